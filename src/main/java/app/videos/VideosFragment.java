@@ -1,0 +1,107 @@
+package app.videos;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ralrevia.activities.MainActivity;
+
+import adapters.VideoAdapter;
+import broadcast.LocalBroadcasts;
+
+/**
+ * Picks its list from the arguments: "showVideo" equal to 1 shows that year's videos, anything
+ * else shows the latest list. With no arguments bundle at all, no adapter is set.
+ */
+public class VideosFragment extends m_2 {
+    public Context context;
+    public VideoAdapter adapter;
+    public Snackbar snackbar;
+    public static final int DEFAULT_VALUE=0;
+    @Override
+    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(com.app.pagalbetavideos.R.layout.fragment_videos, container, false);
+    }
+
+    @Override
+    public void Q() {
+        // marks the lifecycle callback as handled
+        M=true;
+        // Must release the same refreshReceiver instance that R registered, or the receiver stays
+        // registered.
+        LocalBroadcasts
+                .getInstance(context).unregisterReceiver(refreshReceiver);
+    }
+
+    @Override
+    public void R() {
+        M=true;
+        // Every local broadcast with the action "message" reaches refreshReceiver while the
+        // fragment is between R and Q.
+        LocalBroadcasts
+                .getInstance(context).registerReceiver(refreshReceiver, new IntentFilter("message"));
+    }
+
+    @Override
+    public void U() {
+        M = true;
+        // The snackbar exists only when V took the "showRandomVideo" branch, so it stays null
+        // otherwise.
+        if (snackbar != null) {
+            snackbar.b(3);
+        }
+    }
+
+    @Override
+    public void V(View view, Bundle savedInstanceState) {
+        context = view.getContext();
+        p activity = b0();
+        view.setOnKeyListener(new BackKeyListener(this));
+        RecyclerView recyclerView = view.findViewById(com.app.pagalbetavideos.R.id.recycler_view_home);
+        Bundle args = f;
+        if (args != null) {
+            if (args.containsKey("showVideo") && args.getInt("showVideo") == 1) {
+                // A missing "year" key reads as 0 here.
+                int year = args.getInt("year");
+                adapter = new VideoAdapter(activity, year);
+                ((MainActivity) activity).toolbar.setSubtitle(year + " Videos");
+            } else {
+                // getBoolean gives false for an absent key, so a bundle without either key gets
+                // the "Latest Videos" subtitle.
+                if (args.getBoolean("showRandomVideo")) {
+                    FrameLayout my_layout = view.findViewById(com.app.pagalbetavideos.R.id.mainLayout_videosFragment);
+                    snackbar = Snackbar.j(my_layout, "Get Latest Videos", -2);
+                    snackbar.k("Refresh", new LatestVideosClickListener(this));
+                    snackbar.l();
+                } else {
+                    ((MainActivity) activity).toolbar.setSubtitle("Latest Videos");
+                }               
+                adapter = new VideoAdapter(activity, false);
+            }
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Kept final so that registering and unregistering always use one and the same receiver
+     * object.
+     */
+    public final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // tells the adapter's observers that its data changed
+            adapter.a.b();
+        }
+    };
+}

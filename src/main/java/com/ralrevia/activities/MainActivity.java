@@ -1,0 +1,732 @@
+package com.ralrevia.activities;
+
+import a4.m_2;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.z_2;
+
+import com.app.pagalbetavideos.R;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.ironsource.mediationsdk.IronSource;
+import com.ralrevia.service.FetchVideosDataService;
+import com.ralrevia.utils.Secrets;
+
+import d2.o_2;
+import d2.p;
+
+import d6.s0_2;
+import d6.y0;
+
+import e8.i_2;
+import e8.s_2;
+
+import g.j_2;
+
+import h8.k_2;
+import h8.l_2;
+
+import java.lang.reflect.Field;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.regex.Pattern;
+
+import l8.n_2;
+
+import app.ui.DismissDialogListener;
+import app.ui.FetchVideosErrorListener;
+import app.ui.FetchVideosResponseListener;
+import app.ui.AppUpdateClickListener;
+import app.ui.AppUpdateSuccessListener;
+import app.ui.RatingDialogClickListener;
+import app.ui.RemoteConfigCompleteListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.billing.AppUtils;
+import app.billing.BannerController;
+import app.billing.BillingManager;
+import helpers.PrefsHelper;
+import app.billing.VideosDbHelper;
+
+import config.AppVariant;
+import app.videos.VideosFragment;
+import models.Video;
+
+public class MainActivity extends j_2 implements NavigationView.a_2 {
+
+    public final Activity activity = this;
+    public c6.b_2 appUpdateManager;
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public boolean backPressedOnce = false;
+    public Toolbar toolbar;
+    public PrefsHelper prefs;
+    public final g6.b_2 installStateListener = new g6.b_2() {
+        @Override
+        public void a(Object obj) {
+            InstallState installState = (InstallState) obj;
+            if (installState.c() == 11) {
+                Log.d("MainActivity", "onSuccess: Update Downloaded and asking for installing");
+                showUpdateReadySnackbar(MainActivity.this);
+            }
+        }
+    };
+    public BannerController bannerController;
+    public BillingManager billingManager;
+    public final BroadcastReceiver messageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            AppUtils.showToast(activity, "Recieved");
+        }
+    };
+
+    public static void showUpdateReadySnackbar(MainActivity mainActivity) {
+        // Duration -2 keeps the snackbar up until the user acts on it or it is replaced.
+        Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), "Your Update is ready", -2);
+        snackbar.setAction("Install", new AppUpdateClickListener(mainActivity));
+        snackbar.show();
+    }
+
+    /**
+     * Each row must have at least four entries: title, description, video link and published time.
+     * A missing entry throws JSONException and stops the loop, but rows already stored stay in the
+     * database.
+     */
+    public static void parseVideos(MainActivity activity2, JSONArray jsonArray) throws JSONException {
+        ArrayList<Video> videoModalList = new ArrayList<>();
+        ArrayList<String> shaList = new ArrayList<>();
+        VideosDbHelper db = new VideosDbHelper(activity2.activity, "VideosTable");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONArray innerArray = jsonArray.getJSONArray(i);
+            String videoTitle = innerArray.getString(0).trim();
+            String videoDesc = innerArray.getString(1).trim();
+            String videoId = AppUtils.extractVideoId(innerArray.getString(2)).trim();
+            String thumbUrl = String.format("https://i.ytimg.com/vi/%s/mqdefault.jpg", videoId);
+            String publishedAt = innerArray.getString(3).trim();
+
+            //prevent repeat
+            if (!shaList.contains(videoId)) {
+                Video video = new Video();
+                video.title = videoTitle;
+                video.description = videoDesc;
+                video.videoId = videoId;
+                video.thumbnailUrl = thumbUrl;
+                video.publishedAt = publishedAt;
+
+                videoModalList.add(video);
+                shaList.add(videoId);
+
+                db.insertVideo(video);
+            }
+        }
+    }
+
+    public void handleMenuAction(int itemID) {
+        if (itemID == R.id.action_search) {
+            //toSearch
+            startActivity(new Intent(activity, SearchActivity.class));
+        } else if (itemID == R.id.action_wishList) {
+            //toWishlist
+            startActivity(new Intent(activity, WishListActivity.class));
+        } else if (itemID == R.id.action_rate) {
+            //toRateApp
+            rateApp();
+        } else if (itemID == R.id.action_review) {
+            //toWriteReview
+            rateApp();
+        } else if (itemID == R.id.action_share) {
+            //shareApp
+            String createLink = String.format(getString(R.string.appLinkText), this.getApplicationContext().getPackageName());
+            String body = String.format(getString(R.string.shareText), getString(R.string.app_name), getString(R.string.app_name)) + createLink;
+            AppUtils.shareText(activity, body);
+        } else if (itemID == R.id.action_feedback) {
+            //toFeedback
+            StringBuilder builder = new StringBuilder();
+            builder.append("mailto:");
+            builder.append(getString(R.string.DEV_EMAIL));
+            builder.append("?subject=");
+            // Subject and body are URI-encoded so spaces and newlines survive inside the mailto
+            // URI.
+            builder.append(Uri.encode("Feedback for " + getString(R.string.app_name)));
+            String subject = builder.toString();
+            subject += "&body=" + Uri.encode("I have a Suggestion for your Application " + getString(R.string.app_name) + " :- \n\n");
+            AppUtils.sendEmail(activity, subject);
+        } else if (itemID == R.id.action_version) {
+            //toVersion
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            DismissDialogListener dismissDialogListener = new DismissDialogListener(MainActivity.this);
+            AlertController.b_2 params = builder.a;
+            params.h = "Ok";
+            params.i = dismissDialogListener;
+            params.e = "Version Detail";
+            // The version text shown is the string resource followed by " 14".
+            params.g = activity.getString(R.string.app_version_text) + " 14";
+            builder.a.c = R.drawable.ic_outline_info_24;
+            builder.a().show();
+        } else if (itemID == R.id.action_more) {
+            //toMore
+            AppUtils.openUrl(activity, String.format(String.valueOf(getString(R.string.allAppsLinkText)), getString(R.string.DEV_NAME)));
+        } else if (itemID == R.id.action_build) {
+            //toBuild
+            Log.d("MainActivity", "hireUsClicked: On Hire us Clicked");
+            StringBuilder builder2 = new StringBuilder();
+            builder2.append("mailto:");
+            builder2.append(getString(R.string.DEV_EMAIL));
+            builder2.append("?subject=");
+            builder2.append(Uri.encode("Want to Hire You from" + getString(R.string.app_name)));
+            builder2.append("&body=");
+            builder2.append(Uri.encode("I want to hire you as a developer for my App .\n Below are the requirements listed :- \n\n"));
+            AppUtils.sendEmail(activity, builder2.toString());
+        } else if (itemID == R.id.action_support) {
+            //toSupport
+            startActivity(new Intent(activity, SupportUsActivity.class));
+        } else if (itemID == R.id.action_removeAds) {
+            //toSupport
+            startActivity(new Intent(activity, SupportUsActivity.class));
+        } else if (itemID == R.id.action_shop) {
+            //toShop
+            startActivity(new Intent(activity, ShopActivity.class));
+        }
+
+    }
+
+    public final void rateApp() {
+        String createLink = String.format(getString(R.string.appLinkText), this.getApplicationContext().getPackageName());
+        AppUtils.openUrl(activity, createLink);
+    }
+
+    public final void saveRating(int i, String str) {
+        String format = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
+        StringBuilder sb = new StringBuilder();
+        // The device is recorded as "<manufacturer> <model>", and the time uses the default
+        // locale's date-time format.
+        sb.append(Build.MANUFACTURER);
+        sb.append(" ");
+        sb.append(Build.MODEL);
+        s0_2 rating = new s0_2(i, str, format, sb.toString());
+        String firebaseUrl = Secrets.getFirebaseUrl();
+        z6.c_2 firebaseApp = z6.c_2.b();
+        z7.g_2 database;
+        synchronized (z7.g_2.class) {
+            // The database URL must be non-empty and must point at the root with no path,
+            // otherwise a Firebase exception is thrown before anything is written.
+            if (TextUtils.isEmpty(firebaseUrl)) {
+                throw new z7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            firebaseApp.a();
+            z7.h_2 component = (z7.h_2) firebaseApp.d.a(z7.h_2.class);
+            m_2.j(component, "Firebase Database component is not present.");
+            h8.e_2 parsedUrl = l_2.c(firebaseUrl);
+            if (!parsedUrl.b.isEmpty()) {
+                throw new z7.b_2("Specified Database URL '" + firebaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.b.toString());
+            }
+            database = component.a(parsedUrl.a);
+        }
+        String appName = getString(R.string.app_name);
+        // The repo is built lazily the first time, under the database lock, so concurrent callers
+        // share one.
+        synchronized (database) {
+            if (database.c == null) {
+                Objects.requireNonNull(database.a);
+                database.c = s_2.a(database.b, database.a, database);
+            }
+        }
+        Objects.requireNonNull(appName, "Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
+        h8.m_2.b(appName);
+        e8.g_2 appPath = new e8.g_2(appName);
+        i_2 repo = database.c;
+        j8.d_2 defaultParams = j8.d_2.i;
+        if (appPath.isEmpty()) {
+            h8.m_2.b("Ratings");
+        } else {
+            h8.m_2.a("Ratings");
+        }
+        // Ratings are written under <app_name>/Ratings/<push id>.
+        e8.g_2 ratingsPath = appPath.r(new e8.g_2("Ratings"));
+        j8.d_2 ratingsParams = j8.d_2.i;
+        long timestamp = repo.b.a();
+        Random pushRandom = h8.g_2.a;
+        int valid;
+        String pushId;
+        // build a push id from the server time followed by 12 random characters
+        synchronized (h8.g_2.class) {
+            // Equal timestamps on consecutive calls reuse the previous random part as a counter,
+            // so two ids made in the same millisecond still differ and keep their creation order.
+            boolean sameTime = timestamp == h8.g_2.b;
+            h8.g_2.b = timestamp;
+            char[] timeChars = new char[8];
+            StringBuilder idBuilder = new StringBuilder(20);
+            for (int pos = 7; pos >= 0; pos--) {
+                // The alphabet is in ascending ASCII order and the time is written most
+                // significant digit first, so ids sort by time as plain strings. Eight base-64
+                // digits hold 64^8 = 2^48 values.
+                timeChars[pos] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt((int) (timestamp % 64L));
+                timestamp /= 64L;
+            }
+            // Anything left after eight divisions means the time did not fit in 48 bits, and this
+            // check fails.
+            l_2.b(timestamp == 0L, "");
+            idBuilder.append(timeChars);
+            randomPart: {
+                if (sameTime) {
+                    // This increments the 12 digits from the right with carry. A digit at 63 rolls
+                    // to 0 and the one to its left goes up, so ...63,63 becomes ...+1,0,0.
+                    for (int pos = 11; pos >= 0; pos--) {
+                        int[] lastRandomChars = h8.g_2.c;
+                        if (lastRandomChars[pos] != 63) {
+                            int current = lastRandomChars[pos];
+                            valid = 1;
+                            lastRandomChars[pos] = current + 1;
+                            break randomPart;
+                        }
+                        lastRandomChars[pos] = 0;
+                    }
+                } else {
+                    for (int pos = 0; pos < 12; pos++) {
+                        h8.g_2.c[pos] = h8.g_2.a.nextInt(64);
+                    }
+                }
+                valid = 1;
+            }
+            for (int pos = 0; pos < 12; pos++) {
+                idBuilder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt(h8.g_2.c[pos]));
+            }
+            // The id is always 8 time characters plus 12 random characters, 20 in all.
+            l_2.b(idBuilder.length() == 20, "");
+            pushId = idBuilder.toString();
+        }
+        l8.b_2 pushKey = l8.b_2.b(pushId);
+        e8.g_2 pushPath = ratingsPath.s(pushKey);
+        z7.d_2 pushRef = new z7.d_2(repo, pushPath);
+        l8.m_2 priority = i4.b_2.c(pushPath, null);
+        Pattern invalidPathPattern = h8.m_2.a;
+        l8.b_2 lastKey = pushPath.C();
+        // Since valid is 1 on every path, this throws only when the last key of the write path
+        // starts with a dot.
+        if ((lastKey != null && lastKey.a.startsWith(".") ? 0 : valid) == 0) {
+            throw new z7.b_2("Invalid write location: " + pushPath.toString());
+        }
+        new y0(pushPath).f(rating);
+        Object plainValue = i8.a_2.a(rating);
+        h8.m_2.c(plainValue);
+        l8.m_2 node = n_2.b(plainValue, priority);
+        char[] hexChars = l_2.a;
+        TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
+        k_2 completionListener = new k_2(taskCompletionSource);
+        Task<Void> task = taskCompletionSource.getTask();
+        h8.d_2 taskPair = new h8.d_2<>(task, completionListener);
+        repo.o(new z7.c_2(pushRef, node, taskPair));
+        // Only a successful write sets the flag. A failed write leaves it false, so the exit
+        // dialog asks again on a later back press.
+        task.addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(Task<Void> task) {
+                if (task.isSuccessful()) {
+                    SharedPreferences.Editor edit = prefs.preferences.edit();
+                    edit.putBoolean("isRatingSendToFirebase", true);
+                    edit.apply();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 87 reports failure for any result other than RESULT_OK (-1). Success is not
+        // logged.
+        if (i == 87 && i2 != -1) {
+            Log.d("MainActivity", "onActivityResult: Update flow failed!");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // An open back stack is unwound first, before the drawer or exit handling are considered.
+        ArrayList<androidx.fragment.app.a_2> arrayList = p().d;
+        if ((arrayList != null ? arrayList.size() : 0) > 0) {
+            z_2 fragmentManager = p();
+            fragmentManager.A(fragmentManager.new n_2("root", -1, 1), false);
+        } else if (drawerLayout.n(GravityCompat.START)) {
+            drawerLayout.b(GravityCompat.START);
+        } else if (AppUtils.isNetworkAvailable(activity)) {
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            View inflate = getLayoutInflater().inflate(R.layout.dialog_exit, null);
+            CardView cardView = (CardView) inflate.findViewById(R.id.rateUs_layout);
+            TextView textView = (TextView) inflate.findViewById(R.id.feedback_text);
+            RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.rating_bar);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.starText);
+            EditText editText = (EditText) inflate.findViewById(R.id.reviewText);
+            cardView.setVisibility(View.GONE);
+            // Once a rating has been stored, back goes straight to the double-press exit and the
+            // dialog below is never shown.
+            if (prefs.preferences.getBoolean("isRatingSendToFirebase", false)) {
+                handleBackExit();
+            }
+            AlertController.b_2 params = builder.a;
+            params.m = inflate;
+            RatingDialogClickListener ratingDialogClickListener = new RatingDialogClickListener(this, ratingBar, editText);
+            params.h = params.a.getText(R.string.alertExit);
+            AlertController.b_2 params2 = builder.a;
+            params2.i = ratingDialogClickListener;
+            params2.e = "Confirm Exit..!!";
+            params2.c = R.drawable.ic_baseline_exit_to_app_24;
+            androidx.appcompat.app.b_2 dialog = builder.a();
+            ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
+                @Override
+                public void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+                    // Only ratings set by the user are handled, so changes made in code do not
+                    // save or navigate.
+                    if (z) {
+                        int i = (int) f;
+                        String str = "";
+                        // Ratings 1 to 3 only reveal the review field and save nothing. Ratings 4
+                        // and 5, and any other value such as 0, save the rating and open the store
+                        // page.
+                        if (i == 1 || i == 2) {
+                            textView2.setTextColor(Color.RED);
+                            editText.setVisibility(View.VISIBLE);
+                            str = "Sorry to hear that\nPlease Write us, how we can Improve";
+                        } else if (i == 3) {
+                            textView2.setTextColor(Color.RED);
+                            editText.setVisibility(View.VISIBLE);
+
+                            str = "Good Enough\nPlease Write us, how we can Improve";
+
+                        } else if (i == 4) {
+                            // The review text is read at the moment the star is tapped. For 4 and
+                            // 5 the field may never have been shown, so the saved text can be
+                            // empty.
+                            saveRating(i, editText.getText().toString());
+                            str = "Great! Thank You\nPlease give us your valuable Review and Rating on PlayStore";
+                            AppUtils.showToast(MainActivity.this.activity, str);
+                            handleMenuAction(R.id.action_rate);
+                            dialog.cancel();
+                        } else if (i == 5) {
+                            saveRating(i, editText.getText().toString());
+                            str = "Awesome! You are best!\nPlease give us your valuable Review and Rating on PlayStore";
+                            AppUtils.showToast(MainActivity.this.activity, str);
+                            handleMenuAction(R.id.action_rate);
+                            dialog.cancel();
+                        } else {
+                            saveRating(i, editText.getText().toString());
+                            str = "Please give us your valuable Review and Rating on PlayStore\nThankYou";
+                            handleMenuAction(R.id.action_rate);
+                            dialog.cancel();
+                        }
+                        textView2.setText(str);
+                    }
+                }
+            });
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    handleMenuAction(R.id.action_feedback);
+                    dialog.cancel();
+
+                }
+            });
+            if (!prefs.preferences.getBoolean("isRatingSendToFirebase", false)) {
+                cardView.setVisibility(View.VISIBLE);
+                dialog.show();
+            }
+        } else {
+            handleBackExit();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        Activity activity = this.activity;
+        new FetchVideosDataService(activity);
+
+
+        // This runs before super.onCreate and picks a variant by SDK level. An R build with a
+        // nonzero preview SDK is treated like S.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            new j0.b_2(this).a();
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
+            new j0.b_2(this).a();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            new j0.a_2(this).a();
+        } else {
+            new j0.c_2(this).a();
+        }
+        super.onCreate(bundle);
+        JSONObject enableLeanBack = new JSONObject();
+        try {
+            enableLeanBack.put("showAds", false);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put(getString(R.string.FIREBASE_REMOTE_CONFIG_KEY), enableLeanBack);
+
+        z6.c_2 firebaseApp = z6.c_2.b();
+        firebaseApp.a();
+        final s9.c_2 firebaseRemoteConfig = ((s9.l_2) firebaseApp.d.a(s9.l_2.class)).a("firebase");
+        s9.h_2 settings = new s9.h_2(new s9.h_2.b_2(), null);
+        Tasks.call(firebaseRemoteConfig.b, new s9.b_2(firebaseRemoteConfig, settings));
+        HashMap stringDefaults = new HashMap();
+        // Remote Config defaults are stored as strings. Byte arrays are decoded and other values
+        // use toString, so the JSONObject becomes {"showAds":false}.
+        for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof byte[]) {
+                String str = (String) entry.getKey();
+                byte[] bArr = (byte[]) value;
+                stringDefaults.put(str, new String(bArr));
+            } else {
+                stringDefaults.put((String) entry.getKey(), value.toString());
+            }
+        }
+        try {
+            Date date = t9.f.f;
+            t9.f defaults = new t9.f(new JSONObject(stringDefaults), date, new JSONArray(), new JSONObject());
+            firebaseRemoteConfig.e.c(defaults).onSuccessTask(z6.d_2.c);
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+            Tasks.forResult(null);
+        }
+
+        firebaseRemoteConfig.a().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, firebaseRemoteConfig));
+        if (AppUtils.isNetworkAvailable(this.activity)) {
+            String sb = Secrets.getBaseUrl();
+            // The request covers range A2:D11, at most 10 rows of 4 cells. These match the four
+            // indices read in parseVideos.
+            sb +=
+                    Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal()) +
+                            "/values/A2:D11?key=" +
+                            Secrets.getSpreadsheetApi();
+            // The URL is logged only up to "?key=", so the API key stays out of the log.
+            Log.d("MainActivity", "videoModalList: -- " + sb.substring(0, sb.indexOf("?key=")));
+            Log.d("MainActivity", "getData: Started Getting Data");
+            p requestQueue = e2.l_2.a(activity);
+            o_2 request = new e2.g_2(0, sb, null, new FetchVideosResponseListener(MainActivity.this), new FetchVideosErrorListener(MainActivity.this));
+            request.u = new d2.f(6000, 1, 1.0f);
+            requestQueue.a(request);
+        } else {
+            AppUtils.showMessage(activity, "Please Connect to Internet");
+        }
+        // The network request above is only queued here. The layout and prefs are set up below,
+        // before any response listener can run on the main thread.
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        s().y(toolbar);
+
+        // let the toolbar title scroll as a marquee
+        try {
+            // This reads a private Toolbar field by reflection. If the field is missing or
+            // inaccessible, the title stays a plain single line and only a log entry and toast are
+            // produced.
+            Field declaredField = toolbar.getClass().getDeclaredField("mTitleTextView");
+            declaredField.setAccessible(true);
+            TextView textView = (TextView) declaredField.get(toolbar);
+            if (textView != null) {
+                textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                textView.setFocusable(true);
+                textView.setFocusableInTouchMode(true);
+                // The marquee scrolls only while the view is focused and selected.
+                textView.requestFocus();
+                textView.setSingleLine(true);
+                textView.setSelected(true);
+                textView.setMarqueeRepeatLimit(-1);
+            }
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            Log.d("MainActivity", "init: Exception -- " + e);
+            AppUtils.showToast(activity, "Exception");
+        }
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
+        prefs = new PrefsHelper(activity);
+        Context context = this.activity;
+        c6.e_2 updateComponent;
+        // create the shared app update component once
+        synchronized (c6.d_2.class) {
+            if (c6.d_2.a == null) {
+                androidx.lifecycle.n_2 componentBuilder = new androidx.lifecycle.n_2(4);
+                Context applicationContext = context.getApplicationContext();
+                Context appContext = applicationContext != null ? applicationContext : context;
+                c6.j_2 module = new c6.j_2(appContext);
+                componentBuilder.a = module;
+                c6.d_2.a = new c6.e_2(module);
+            }
+            updateComponent = c6.d_2.a;
+        }
+        appUpdateManager = (c6.b_2) updateComponent.a.zza();
+        bannerController = new BannerController(MainActivity.this, true);
+        this.billingManager = new BillingManager(this.activity);
+
+        // Ad networks are initialised only when the stored canShowAds flag is true. It defaults to
+        // false.
+        if (prefs.preferences.getBoolean("canShowAds", false)) {
+            IronSource.setMetaData("Facebook_IS_CacheFlag", "ALL");
+            IronSource.init(activity, Secrets.getSIronSourceId(AppVariant.CURRENT.ordinal()), IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
+        }
+        g.c_2 drawerToggle = new g.c_2(this.activity, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
+        DrawerLayout drawerLayout2 = drawerLayout;
+        Objects.requireNonNull(drawerLayout2);
+        // The drawer listener list is created lazily, so it may still be null on first use.
+        if (drawerLayout2.D == null) {
+            drawerLayout2.D = new ArrayList<>();
+        }
+        drawerLayout2.D.add(drawerToggle);
+        // The toggle starts in a state that matches the drawer: 1.0 when already open, 0.0 when
+        // closed.
+        if (drawerToggle.b.n(GravityCompat.START)) {
+            drawerToggle.e(1.0f);
+        } else {
+            drawerToggle.e(0.0f);
+        }
+        i.d_2 arrowDrawable = drawerToggle.c;
+        int descriptionRes = drawerToggle.b.n(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
+        if (!drawerToggle.f && !drawerToggle.a.b()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        drawerToggle.a.a(arrowDrawable, descriptionRes);
+        Log.d("MainActivity", "inAppUpdate: Checking for Update");
+        l6.n_2 updateInfoTask = appUpdateManager.c();
+        AppUpdateSuccessListener appUpdateSuccessListener = new AppUpdateSuccessListener(this);
+        Objects.requireNonNull(updateInfoTask);
+        updateInfoTask.a(l6.d_2.a, appUpdateSuccessListener);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The billing manager may still be null if onCreate did not reach its creation.
+        BillingManager billingManager = this.billingManager;
+        if (billingManager != null) {
+            billingManager.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Every item is reported as handled, including ids that match no branch.
+        handleMenuAction(menuItem.getItemId());
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // This pairs with the registration in onResume, so the "message" receiver is only active
+        // between resume and pause.
+        c1.a_2.a(activity).c(messageReceiver);
+        bannerController.pause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        bannerController.restart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        c1.a_2.a(activity).b(messageReceiver, new IntentFilter("message"));
+        bannerController.resume();
+        l6.n_2 updateInfoTask = appUpdateManager.c();
+        l6.b_2 successListener = new l6.b_2() {
+            @Override
+            public void onSuccess(Object obj) {
+                // This re-checks on every resume, so a download that finished while the app was in
+                // the background is still offered for install.
+                if (((c6.a_2) obj).b == 11) {
+                    Log.d("MainActivity", "onSuccess: Update Downloaded but not installed and asking for installing");
+                    showUpdateReadySnackbar(MainActivity.this);
+                }
+            }
+        };
+        Objects.requireNonNull(updateInfoTask);
+        updateInfoTask.a(l6.d_2.a, successListener);
+    }
+
+    @Override
+    public void onStop() {
+        c6.b_2 updateManager = this.appUpdateManager;
+        if (updateManager != null) {
+            updateManager.a(installStateListener);
+        }
+        super.onStop();
+    }
+
+    public final void showVideoFragment(boolean z) {
+        androidx.fragment.app.m_2 videosFragment = new VideosFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("showRandomVideo", z);
+        videosFragment.i0(bundle);
+        z_2 fragmentManager = p();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.d(R.id.nav_host_fragment_content_main, videosFragment);
+        transaction.f();
+    }
+
+
+    public final void handleBackExit() {
+        // The first press only arms exit for 2000 ms. A second press inside that window takes the
+        // other branch.
+        if (!this.backPressedOnce) {
+            this.backPressedOnce = true;
+            AppUtils.showMessage(activity, "Please click BACK again to exit");
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    backPressedOnce = false;
+                }
+            }, 2000);
+            return;
+        }
+        f_3.b();
+    }
+}
