@@ -31,6 +31,15 @@ public class BillingManager implements j_2.j_3{
         billingClient.l();
     }
 
+    /** Billing is ready: load what is owned and the prices of the products. */
+    @Override
+    public void a() {
+        billingClient.n(new PurchaseListener(this));
+        billingClient.h("all_time_99", new SkuPriceListener(this, "all_time_99"));
+        billingClient.h("one_time_19", new SkuPriceListener(this, "one_time_19"));
+        billingClient.i("subscribe_69", new SubscriptionPriceListener(this));
+    }
+
     /**
      * Returns m()'s result. When it is false, a message is shown and no purchase flow starts. The
      * sku is always requested as "inapp".

@@ -13,7 +13,7 @@ import com.app.pagalbetavideos.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import model.Video;
+import models.Video;
 
 /**
  * Each instance reads and writes only tableName. The database name comes from resources and its
@@ -32,8 +32,7 @@ public class VideosDbHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         try {
-            // wishList_TABLE has no publishedAt column, so its positions differ from VideosTable's
-            // from index 4 on.
+            // wishList_TABLE has no publishedAt column, so its videoId is at index 4, not 5.
             String query_todo_table = "CREATE TABLE IF NOT EXISTS wishList_TABLE(sr_no INTEGER PRIMARY KEY AUTOINCREMENT ,title TEXT NOT NULL ,description TEXT ,imgUrl TEXT ,videoId TEXT UNIQUE )";
             Log.d("DBHandlerClass", "onCreate: Query being run for DB is " + query_todo_table);
 
@@ -77,13 +76,13 @@ public class VideosDbHelper extends SQLiteOpenHelper {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     Video video = new Video();
-                    // Columns are read by position in VideosTable's layout. Index 0 is sr_no, so
-                    // title is 1 and videoId is 5.
+                    // Columns are read by position. Index 0 is sr_no and title is 1; videoId is the
+                    // last column, and only VideosTable has publishedAt (4).
                     video.title = (cursor.getString(1));
                     video.description = (cursor.getString(2));
                     video.imgUrl = (cursor.getString(3));
-                    video.publishedAt = (cursor.getString(4));
-                    video.videoId = (cursor.getString(5));
+                    video.publishedAt = cursor.getColumnCount() > 5 ? cursor.getString(4) : null;
+                    video.videoId = (cursor.getString(cursor.getColumnCount() - 1));
                     arrayList.add(video);
                 } while (cursor.moveToNext());
             }
@@ -165,7 +164,9 @@ public class VideosDbHelper extends SQLiteOpenHelper {
                 cv.put("description", video.description);
                 cv.put("imgUrl", video.imgUrl);
                 cv.put("videoId", video.videoId);
-                cv.put("publishedAt", video.publishedAt);
+                if (tableName.equals("VideosTable")) {
+                    cv.put("publishedAt", video.publishedAt);
+                }
                 // insert returns -1 on failure instead of throwing. Both that case and an existing
                 // videoId reach the failure log below.
                 if (database.insert(tableName, null, cv) != -1) {

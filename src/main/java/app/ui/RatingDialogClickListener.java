@@ -24,8 +24,8 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         // nothing. The dialog closes either way.
         int rating = (int) ratingBar.getRating();
         if (rating > 0) {
-            activity.submitRating(rating, feedbackInput.getText().toString());
+            activity.saveRating(rating, feedbackInput.getText().toString());
         }
-        activity.ratingDialog.close();
+        activity.f_3.b();
     }
 }

@@ -1,5 +1,6 @@
 package app.videos;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.a_2;
@@ -8,8 +9,7 @@ import androidx.fragment.app.z_2;
 import com.app.pagalbetavideos.R;
 
 /**
- * Refresh replaces the content with a VideosFragment that has no arguments, so its V sets no
- * adapter.
+ * Refresh replaces the content with a VideosFragment that shows the latest list.
  */
 public class LatestVideosClickListener implements View.OnClickListener {
 
@@ -23,6 +23,9 @@ public class LatestVideosClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int resourceId=R.id.nav_host_fragment_content_main;
         VideosFragment videosFragment = new VideosFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("showRandomVideo", false);
+        videosFragment.i0(args);
         z_2 manager = this.fragment.u();
         a_2 ft = new a_2(manager);
         ft.d(resourceId, videosFragment);

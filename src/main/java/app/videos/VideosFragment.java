@@ -59,7 +59,7 @@ public class VideosFragment extends m_2 {
         // The snackbar exists only when V took the "showRandomVideo" branch, so it stays null
         // otherwise.
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
     }
 
@@ -81,9 +81,9 @@ public class VideosFragment extends m_2 {
                 // the "Latest Videos" subtitle.
                 if (args.getBoolean("showRandomVideo")) {
                     FrameLayout my_layout = view.findViewById(com.app.pagalbetavideos.R.id.mainLayout_videosFragment);
-                    snackbar = Snackbar.j(my_layout, "Get Latest Videos", -2);
-                    snackbar.k("Refresh", new LatestVideosClickListener(this));
-                    snackbar.l();
+                    snackbar = Snackbar.make(my_layout, "Get Latest Videos", -2);
+                    snackbar.setAction("Refresh", new LatestVideosClickListener(this));
+                    snackbar.show();
                 } else {
                     ((MainActivity) activity).toolbar.setSubtitle("Latest Videos");
                 }               

@@ -53,7 +53,7 @@ public class YearWiseFragment extends m_2 implements View.OnClickListener {
             VideosDbHelper helper = new VideosDbHelper(view.getContext(), "VideosTable");
             Video video = (Video) helper.getAllVideos(false).get(helper.getAllVideos(false).size() - 1);
             // stop once the year of the last stored video has a button
-            if (video.date.contains(currentYear + ""))
+            if (video.publishedAt.contains(currentYear + ""))
                 return;
             currentYear -= 1;
         }

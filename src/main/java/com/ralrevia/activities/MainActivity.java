@@ -84,11 +84,12 @@ import org.json.JSONObject;
 import app.billing.AppUtils;
 import app.billing.BannerController;
 import app.billing.BillingManager;
-import helpers.PrefsHelper;
+import app.billing.PrefsHelper;
 import app.billing.VideosDbHelper;
 
 import config.AppVariant;
 import app.videos.VideosFragment;
+import broadcast.LocalBroadcasts;
 import models.Video;
 
 public class MainActivity extends j_2 implements NavigationView.a_2 {
@@ -149,13 +150,13 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
                 video.title = videoTitle;
                 video.description = videoDesc;
                 video.videoId = videoId;
-                video.thumbnailUrl = thumbUrl;
+                video.imgUrl = thumbUrl;
                 video.publishedAt = publishedAt;
 
                 videoModalList.add(video);
                 shaList.add(videoId);
 
-                db.insertVideo(video);
+                db.saveVideo(video);
             }
         }
     }
@@ -363,7 +364,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    SharedPreferences.Editor edit = prefs.preferences.edit();
+                    SharedPreferences.Editor edit = prefs.sharedPreferences.edit();
                     edit.putBoolean("isRatingSendToFirebase", true);
                     edit.apply();
                 }
@@ -401,7 +402,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             cardView.setVisibility(View.GONE);
             // Once a rating has been stored, back goes straight to the double-press exit and the
             // dialog below is never shown.
-            if (prefs.preferences.getBoolean("isRatingSendToFirebase", false)) {
+            if (prefs.sharedPreferences.getBoolean("isRatingSendToFirebase", false)) {
                 handleBackExit();
             }
             AlertController.b_2 params = builder.a;
@@ -467,7 +468,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
                 }
             });
-            if (!prefs.preferences.getBoolean("isRatingSendToFirebase", false)) {
+            if (!prefs.sharedPreferences.getBoolean("isRatingSendToFirebase", false)) {
                 cardView.setVisibility(View.VISIBLE);
                 dialog.show();
             }
@@ -600,7 +601,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
 
         // Ad networks are initialised only when the stored canShowAds flag is true. It defaults to
         // false.
-        if (prefs.preferences.getBoolean("canShowAds", false)) {
+        if (prefs.sharedPreferences.getBoolean("canShowAds", false)) {
             IronSource.setMetaData("Facebook_IS_CacheFlag", "ALL");
             IronSource.init(activity, Secrets.getSIronSourceId(AppVariant.CURRENT.ordinal()), IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
         }
@@ -644,9 +645,21 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         // The billing manager may still be null if onCreate did not reach its creation.
         BillingManager billingManager = this.billingManager;
         if (billingManager != null) {
-            billingManager.destroy();
+            billingManager.disconnect();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public boolean a(MenuItem menuItem) {
+        // The all-videos item shows the latest list; every other item is a menu action.
+        if (menuItem.getItemId() == R.id.nav_allVideos) {
+            showVideoFragment(false);
+        } else {
+            handleMenuAction(menuItem.getItemId());
+        }
+        drawerLayout.b(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -661,7 +674,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         super.onPause();
         // This pairs with the registration in onResume, so the "message" receiver is only active
         // between resume and pause.
-        c1.a_2.a(activity).c(messageReceiver);
+        LocalBroadcasts.getInstance(activity).unregisterReceiver(messageReceiver);
         bannerController.pause();
     }
 
@@ -674,7 +687,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
     @Override
     public void onResume() {
         super.onResume();
-        c1.a_2.a(activity).b(messageReceiver, new IntentFilter("message"));
+        LocalBroadcasts.getInstance(activity).registerReceiver(messageReceiver, new IntentFilter("message"));
         bannerController.resume();
         l6.n_2 updateInfoTask = appUpdateManager.c();
         l6.b_2 successListener = new l6.b_2() {

@@ -1,0 +1,6 @@
+package app.inject;
+
+/** Supplies a value on demand. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,20 @@
+package app.logging;
+
+import android.util.Log;
+
+/** Shared logger of the metrics classes; writes to the platform log. */
+public final class Logger {
+    private static final String TAG = "AppMetrics";
+    private static final Logger INSTANCE = new Logger();
+
+    private Logger() {
+    }
+
+    public static Logger getInstance() {
+        return INSTANCE;
+    }
+
+    public void warn(String message) {
+        Log.w(TAG, message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+public class PlayerException extends RuntimeException {
+    public PlayerException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,11 @@
+package app.util;
+
+/** A unit of storage size. */
+public enum StorageUnit {
+    BYTES;
+
+    /** Whole kilobytes (1024 bytes), rounded down. */
+    public long toKilobytes(long bytes) {
+        return bytes / 1024L;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralrevia.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pagalbetavideos.R;
+
+import java.util.ArrayList;
+
+import adapters.VideoAdapter;
+import app.billing.VideosDbHelper;
+import models.Video;
+
+/**
+ * Lists the stored videos whose title holds the typed text, ignoring case.
+ */
+public class SearchActivity extends p {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_list);
+        RecyclerView list = findViewById(R.id.list);
+        EditText searchText = findViewById(R.id.search_text);
+        searchText.setVisibility(View.VISIBLE);
+        searchText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String query = s.toString().toLowerCase();
+                ArrayList<Video> found = new VideosDbHelper(SearchActivity.this, "VideosTable").getAllVideos(false);
+                found.removeIf(video -> !video.title.toLowerCase().contains(query));
+                list.setAdapter(new VideoAdapter(SearchActivity.this, found));
+            }
+        });
+    }
+}

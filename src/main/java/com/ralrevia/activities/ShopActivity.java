@@ -1,0 +1,48 @@
+package com.ralrevia.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.p;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.pagalbetavideos.R;
+import com.ralrevia.utils.Secrets;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
+
+import app.billing.AppUtils;
+import app.ui.ShopErrorListener;
+import app.ui.ShopResponseListener;
+import config.AppVariant;
+
+public class ShopActivity extends p {
+    public final Activity activity = this;
+    public RecyclerView productList;
+
+    /**
+     * Each row must have at least three entries: name, price and link.
+     */
+    public static ArrayList<String[]> parseProducts(Activity activity, JSONArray values) throws JSONException {
+        ArrayList<String[]> products = new ArrayList<>();
+        for (int i = 0; i < values.length(); i++) {
+            JSONArray row = values.getJSONArray(i);
+            products.add(new String[]{row.getString(0).trim(), row.getString(1).trim(), row.getString(2).trim()});
+        }
+        return products;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_list);
+        productList = findViewById(R.id.list);
+        AppUtils.showLoading(activity);
+        String url = Secrets.getBaseUrl() + Secrets.getProductSheetId(AppVariant.CURRENT.ordinal())
+                + "/values/A2:C?key=" + Secrets.getSpreadsheetApi();
+        e2.l_2.a(activity).a(new e2.g_2(0, url, null, new ShopResponseListener(this), new ShopErrorListener(this)));
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralrevia.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.p;
+
+import com.app.pagalbetavideos.R;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.android.youtube.player.b_2;
+import com.ralrevia.utils.Secrets;
+
+import app.billing.AppUtils;
+import app.billing.VideosDbHelper;
+import app.ui.BottomSheetDismissListener;
+import app.ui.YouTubeInitListener;
+import models.Video;
+
+/**
+ * Plays the intent's "video"; its description opens in a bottom sheet, and a button keeps it in the wishlist.
+ */
+public class VideoPlayerActivity extends p implements b_2.c_2 {
+    public final Activity activity = this;
+    public b_2 youTubePlayer;
+    public Video video;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_player);
+        video = (Video) getIntent().getSerializableExtra("video");
+        ((TextView) findViewById(R.id.video_title)).setText(video.title);
+        findViewById(R.id.btn_wishlist).setOnClickListener(view -> {
+            new VideosDbHelper(activity, "wishList_TABLE").saveVideo(video);
+            AppUtils.showToast(activity, "Added to Wishlist");
+        });
+        findViewById(R.id.btn_description).setOnClickListener(view -> showDescription());
+        ((YouTubePlayerView) findViewById(R.id.player_view)).initialize(Secrets.getSpreadsheetApi(), new YouTubeInitListener(this));
+    }
+
+    public void showDescription() {
+        com.google.android.material.bottomsheet.a_2 sheet = new com.google.android.material.bottomsheet.a_2(activity);
+        LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView description = new TextView(activity);
+        description.setText(video.description);
+        Button close = new Button(activity);
+        close.setText("Close");
+        close.setOnClickListener(new BottomSheetDismissListener(this, sheet));
+        layout.addView(description);
+        layout.addView(close);
+        sheet.setContentView(layout);
+        sheet.show();
+    }
+
+    public void playVideo() {
+        youTubePlayer.loadVideo(video.videoId);
+    }
+
+    @Override
+    public void onLoaded(String videoId) {
+        Log.d("VideoPlayerActivity", "onLoaded: " + videoId);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrevia.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import broadcast.LocalBroadcasts;
+
+import com.ralrevia.activities.MainActivity;
+import com.ralrevia.utils.Secrets;
+
+import config.AppVariant;
+
+import d2.o_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Fetches the video sheet in the background, stores its rows and then sends the local "message" broadcast. */
+public class FetchVideosDataService {
+
+    public FetchVideosDataService(Activity activity) {
+        String url = Secrets.getBaseUrl() + Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal())
+                + "/values/A2:D11?key=" + Secrets.getSpreadsheetApi();
+        o_2 request = new e2.g_2(0, url, null, response -> {
+            try {
+                MainActivity.parseVideos((MainActivity) activity, ((JSONObject) response).getJSONArray("values"));
+                LocalBroadcasts.getInstance(activity).sendBroadcast(new Intent("message"));
+            } catch (JSONException e) {
+                Log.w("FetchVideosDataService", "Unable to store videos", e);
+            }
+        }, error -> Log.w("FetchVideosDataService", "Unable to fetch videos", error));
+        request.u = new d2.f(6000, 1, 1.0f);
+        e2.l_2.a(activity).a(request);
+    }
+}

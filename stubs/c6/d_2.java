@@ -1,0 +1,7 @@
+// Stands in for the in-app update library's holder of its shared component (obfuscated c6.d_2).
+package c6;
+
+public class d_2 {
+
+    public static e_2 a;
+}

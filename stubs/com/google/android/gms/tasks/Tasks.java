@@ -1,0 +1,29 @@
+// Stand-in for the task library's Tasks: ready-made tasks and tasks run on an executor.
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class Tasks {
+
+    private Tasks() {
+    }
+
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
+        executor.execute(() -> {
+            try {
+                source.setResult(callable.call());
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.getTask();
+    }
+
+    public static <T> Task<T> forResult(T result) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.getTask();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the material bottom sheet dialog: a dialog laid at the bottom of the screen.
+package com.google.android.material.bottomsheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+
+public class a_2 extends Dialog {
+    public a_2(Context context) {
+        super(context);
+        getWindow().setGravity(Gravity.BOTTOM);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the video player API's player view: a plain player that shows which video it plays; it starts when
+// given a developer key, and fails with DEVELOPER_KEY_INVALID without one.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.player.PlayerClient;
+import app.youtube.InitializationResult;
+
+public class YouTubePlayerView extends FrameLayout implements b_2.d_2, a_2 {
+    public final TextView screen;
+    public a_3 listener;
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        screen = new TextView(context);
+        screen.setBackgroundColor(Color.BLACK);
+        screen.setTextColor(Color.WHITE);
+        screen.setGravity(Gravity.CENTER);
+        addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void initialize(String developerKey, b_2.b_3 listener) {
+        if (TextUtils.isEmpty(developerKey)) {
+            listener.b(this, InitializationResult.DEVELOPER_KEY_INVALID);
+        } else {
+            listener.a(this, new PlayerClient(this), false);
+        }
+    }
+
+    @Override
+    public void setPlayerStateChangeListener(a_3 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadVideo(String videoId) {
+        screen.setText("Playing " + videoId);
+        if (listener != null) {
+            listener.a(videoId);
+        }
+    }
+}

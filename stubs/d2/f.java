@@ -1,0 +1,16 @@
+// Stands in for the HTTP library's retry policy (timeout, retries, backoff).
+package d2;
+
+public class f {
+
+    public final int timeoutMs;
+    public final int maxRetries;
+    /** Each retry waits longer: timeout += timeout * backoff. */
+    public final float backoff;
+
+    public f(int timeoutMs, int maxRetries, float backoff) {
+        this.timeoutMs = timeoutMs;
+        this.maxRetries = maxRetries;
+        this.backoff = backoff;
+    }
+}
