@@ -1,12 +1,16 @@
-// Stands in for the in-app update library's module (obfuscated c6.j_2).
+// Stand-in for the in-app update library's module: zza() gives its one update manager.
 package c6;
 
 import android.content.Context;
 
 public class j_2 {
+    public final b_2 manager;
 
-    // The context is not kept: the component outlives a test, so the manager reads the current
-    // application when it needs one.
     public j_2(Context context) {
+        manager = new b_2(context);
+    }
+
+    public Object zza() {
+        return manager;
     }
 }

@@ -1,23 +1,17 @@
-// Stands in for the billing library's consume listener (obfuscated f2.i_2).
+// Stand-in for the billing library's consume listener: a result other than 0 is reported as a billing error.
 package f2;
 
-import android.util.Log;
-
 public class i_2 {
+    public final j_2 processor;
+    public final String productId;
 
-    private final j_2 processor;
-    private final String productId;
-
-    public i_2(j_2 processor, String productId, Object unused) {
+    public i_2(j_2 processor, String productId, Object payload) {
         this.processor = processor;
         this.productId = productId;
     }
 
-    /** The consume result: 0 = consumed, anything else is passed on as a billing error. */
     public void a(int responseCode) {
-        if (responseCode == 0) {
-            Log.d("iabv3", "Consumed " + productId);
-        } else {
+        if (responseCode != 0) {
             processor.q(responseCode, null);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's drawer arrow drawable: a plain white square; e(progress) keeps how far the drawer is open.
+// Stand-in for the support library's drawer arrow drawable: a plain dark square; e(progress) keeps how far the drawer is open.
 package i;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class d_2 extends ColorDrawable {
     public float progress;
 
     public d_2(Context context) {
-        super(Color.WHITE);
+        super(Color.DKGRAY);
         size = Math.round(18 * context.getResources().getDisplayMetrics().density);
     }
 

@@ -34,10 +34,10 @@ public class BillingManager implements j_2.j_3{
     /** Billing is ready: load what is owned and the prices of the products. */
     @Override
     public void a() {
-        billingClient.n(new PurchaseListener(this));
-        billingClient.h("all_time_99", new SkuPriceListener(this, "all_time_99"));
-        billingClient.h("one_time_19", new SkuPriceListener(this, "one_time_19"));
-        billingClient.i("subscribe_69", new SubscriptionPriceListener(this));
+        billingClient.loadOwnedPurchases(new PurchaseListener(this));
+        billingClient.getProductDetails("all_time_99", new SkuPriceListener(this, "all_time_99"));
+        billingClient.getProductDetails("one_time_19", new SkuPriceListener(this, "one_time_19"));
+        billingClient.getProductDetails("subscribe_69", new SubscriptionPriceListener(this));
     }
 
     /**
