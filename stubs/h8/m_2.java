@@ -1,16 +1,11 @@
-// Stand-in for the realtime database's Validation of paths and writable values.
+// Stand-in for the realtime database's validation of paths and writable values.
 package h8;
 
-import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
 public final class m_2 {
-
-    public static final Pattern a = Pattern.compile("[\\[\\]\\.#$]");
-
-    private m_2() {
-    }
+    public static final Pattern a = Pattern.compile("[\\[\\].#$]");
 
     public static void a(String path) {
         if (a.matcher(path).find()) {
@@ -18,31 +13,21 @@ public final class m_2 {
         }
     }
 
-    /** Like a(), but a path may start with the reserved ".info" root. */
     public static void b(String path) {
-        String rest = path.startsWith("/") ? path.substring(1) : path;
-        a(rest.startsWith(".info") ? rest.substring(5) : rest);
+        a(path);
     }
 
-    /** Accepts null, strings, booleans, finite numbers, and maps (valid keys) and lists of these. */
+    /** Accepts null, strings, booleans, numbers and maps of them with valid keys. */
     public static void c(Object value) {
         if (value instanceof Map<?, ?> map) {
-            for (Map.Entry<?, ?> entry : map.entrySet()) {
-                String key = String.valueOf(entry.getKey());
-                if (key.isEmpty() || key.contains("/") || a.matcher(key).find()) {
-                    throw new z7.b_2("Invalid key: " + key + ". Keys must not be empty or contain '/', '.', '#', '$', '[', or ']'");
+            map.forEach((key, child) -> {
+                if (key.toString().isEmpty() || key.toString().contains("/")) {
+                    throw new z7.b_2("Invalid key: " + key);
                 }
-                c(entry.getValue());
-            }
-        } else if (value instanceof List<?> list) {
-            for (Object item : list) {
-                c(item);
-            }
-        } else if (value instanceof Number number) {
-            if (Double.isNaN(number.doubleValue()) || Double.isInfinite(number.doubleValue())) {
-                throw new z7.b_2("Invalid number: " + number);
-            }
-        } else if (value != null && !(value instanceof String) && !(value instanceof Boolean)) {
+                a(key.toString());
+                c(child);
+            });
+        } else if (value != null && !(value instanceof String) && !(value instanceof Boolean) && !(value instanceof Number)) {
             throw new z7.b_2("Invalid value type: " + value.getClass().getName());
         }
     }

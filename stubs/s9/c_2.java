@@ -5,16 +5,14 @@ import app.cache.ConfigValueReader;
 import app.config.RemoteConfig;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -37,25 +35,13 @@ public class c_2 extends RemoteConfig {
 
     /** Fetches into the fetched store; true when the values differ from the active ones. */
     public Task<Boolean> a() {
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        b.execute(() -> {
+        return Tasks.call(b, () -> {
             try (InputStream in = c_2.class.getResourceAsStream(PUBLISHED)) {
-                if (in == null) {
-                    throw new IOException("No published values at " + PUBLISHED);
-                }
-                JSONObject published = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                JSONObject values = new JSONObject();
-                for (Iterator<String> keys = published.keys(); keys.hasNext(); ) {
-                    String key = keys.next();
-                    values.put(key, published.getString(key));
-                }
+                JSONObject values = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                 t9.f active = ConfigValueReader.readContainer(valueReader.activeStore);
                 fetchedStore.c(new t9.f(values, new Date(), new JSONArray(), new JSONObject()));
-                source.setResult(active == null || !active.a.toString().equals(values.toString()));
-            } catch (Exception e) {
-                source.setException(e);
+                return active == null || !active.a.toString().equals(values.toString());
             }
         });
-        return source.getTask();
     }
 }
