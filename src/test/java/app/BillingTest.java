@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import com.ralrevia.activities.SupportUsActivity;
 
@@ -21,15 +20,16 @@ import org.robolectric.shadows.ShadowToast;
 import app.billing.BillingManager;
 import app.billing.PrefsHelper;
 import app.billing.PurchaseListener;
+import f2.j_2;
 import f2.p;
 import f2.r_2;
 
 public class BillingTest extends AppTest {
-    private static final long DAY = 24 * 60 * 60 * 1000;
+    SharedPreferences prefs = new PrefsHelper(RuntimeEnvironment.getApplication()).sharedPreferences;
 
     @Test
     public void nothingOwnedAtStartTurnsAdsOn() {
-        SharedPreferences prefs = new PrefsHelper(launch()).sharedPreferences;
+        launch();
         waitFor(() -> prefs.contains("canShowAds"));
         assertTrue(prefs.getBoolean("canShowAds", false));
         assertFalse(prefs.contains("all_time_99") || prefs.contains("subscriptionPrice"));
@@ -38,34 +38,28 @@ public class BillingTest extends AppTest {
     @Test
     public void ownedPurchasesDecideTheAdsFlag() {
         BillingManager manager = supportScreen().billingManager;
-        SharedPreferences prefs = manager.preferences.sharedPreferences;
+        j_2 client = manager.billingClient;
         PurchaseListener listener = new PurchaseListener(manager);
-        manager.billingClient.e.put("all_time_99", new p("life", new Date(), false));
-        manager.billingClient.f.put("subscribe_69", new p("sub", new Date(), false));
-        listener.a();
-        assertFalse(prefs.getBoolean("canShowAds", true));
-        manager.billingClient.e.clear();
-        listener.a();
-        assertTrue(prefs.getBoolean("canShowAds", false));
-        manager.billingClient.f.put("subscribe_69", new p("sub", new Date(), true));
-        listener.a();
-        assertFalse(prefs.getBoolean("canShowAds", true));
-        manager.billingClient.f.clear();
-        manager.billingClient.e.put("one_time_19", new p("day", new Date(), false));
-        listener.a();
-        assertFalse(prefs.getBoolean("canShowAds", true));
-        manager.billingClient.e.put("one_time_19", new p("old", new Date(System.currentTimeMillis() - DAY), false));
-        listener.a();
-        assertTrue(prefs.getBoolean("canShowAds", false));
-        assertTrue(manager.billingClient.e.isEmpty());
-        manager.billingClient.e.put("one_time_19", new p("", new Date(0), false));
-        manager.billingClient.c.c();
-        listener.a();
-        assertEquals(0, manager.billingClient.lastErrorCode);
-        manager.billingClient.e.put("one_time_19", new p("old", new Date(0), false));
-        listener.a();
-        assertEquals(111, manager.billingClient.lastErrorCode);
-        assertTrue(prefs.getBoolean("canShowAds", false));
+        client.e.put("all_time_99", new p("life", new Date(), false));
+        client.f.put("subscribe_69", new p("sub", new Date(), false));
+        assertAds(false, listener);
+        client.e.clear();
+        assertAds(true, listener);
+        client.f.put("subscribe_69", new p("sub", new Date(), true));
+        assertAds(false, listener);
+        client.f.clear();
+        client.e.put("one_time_19", new p("today", new Date(), false));
+        assertAds(false, listener);
+        client.e.put("one_time_19", new p("old", new Date(System.currentTimeMillis() - 86_400_000), false));
+        assertAds(true, listener);
+        assertTrue(client.e.isEmpty());
+        client.c.c();
+        client.e.put("one_time_19", new p("", new Date(0), false));
+        assertAds(true, listener);
+        assertEquals(0, client.lastErrorCode);
+        client.e.put("one_time_19", new p("old", new Date(0), false));
+        assertAds(true, listener);
+        assertEquals(111, client.lastErrorCode);
         prefs.edit().putBoolean("canShowAds", false).commit();
         listener.b();
         assertTrue(prefs.getBoolean("canShowAds", false));
@@ -74,7 +68,6 @@ public class BillingTest extends AppTest {
     @Test
     public void listedPricesAreStoredAsInts() {
         BillingManager manager = supportScreen().billingManager;
-        SharedPreferences prefs = manager.preferences.sharedPreferences;
         manager.billingClient.listed.add(new r_2("one_time_19", 19.99));
         manager.billingClient.listed.add(new r_2("subscribe_69", 69.5));
         manager.a();
@@ -85,10 +78,9 @@ public class BillingTest extends AppTest {
 
     @Test
     public void supportScreenSellsEachProductAtItsStoredPrice() {
-        new PrefsHelper(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
-                .putInt("all_time_99", 99).putInt("subscriptionPrice", 69).commit();
+        prefs.edit().putInt("all_time_99", 99).putInt("subscriptionPrice", 69).commit();
         SupportUsActivity activity = supportScreen();
-        LinearLayout buttons = (LinearLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Remove ads for ever - 99", ((Button) buttons.getChildAt(0)).getText().toString());
         assertEquals("Subscribe - 69", ((Button) buttons.getChildAt(2)).getText().toString());
         buttons.getChildAt(1).performClick();
@@ -97,6 +89,11 @@ public class BillingTest extends AppTest {
         buttons.getChildAt(0).performClick();
         assertEquals("one_time_19", activity.billingManager.billingClient.requestedSku);
         assertEquals(activity.getString(com.app.pagalbetavideos.R.string.notSupportedPhone), ShadowToast.getTextOfLatestToast());
+    }
+
+    private void assertAds(boolean on, PurchaseListener listener) {
+        listener.a();
+        assertEquals(on, prefs.getBoolean("canShowAds", !on));
     }
 
     private static SupportUsActivity supportScreen() {
