@@ -14,6 +14,7 @@ import com.ralrevia.utils.Secrets;
 
 import java.io.File;
 import java.net.URI;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,7 +41,8 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopSheets() {
+    public void stopSheets() throws Exception {
+        settle();
         if (server != null) {
             server.stop();
         }
@@ -48,6 +50,20 @@ public abstract class AppTest {
 
     public static SheetServer startSheets(File dataDir) throws Exception {
         return SheetServer.start(URI.create(Secrets.getBaseUrl()).getPort(), dataDir);
+    }
+
+    public void serveSheet(String rows) throws Exception {
+        File dir = Files.createTempDirectory("sheets").toFile();
+        Files.writeString(new File(dir, "videos-sheet-local.json").toPath(), "{\"values\":[[\"T\"]" + rows + "]}");
+        server.stop();
+        server = startSheets(dir);
+    }
+
+    public static void settle() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("request-queue")) t.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static MainActivity launch(Intent intent) {

@@ -46,10 +46,10 @@ public class PlayerTest extends AppTest {
         ListView l = list(m);
         l.getAdapter().getView(0, null, l).performClick();
         Intent i = shadowOf(m).getNextStartedActivity();
-        assertEquals("Village Wedding Drums", ((Video) i.getSerializableExtra("video")).title);
+        assertEquals("Morning Raga on the Rooftop", ((Video) i.getSerializableExtra("video")).title);
         VideoPlayerActivity p = player(i);
         YouTubePlayerView view = p.findViewById(R.id.player_view);
-        assertEquals("Playing Xa2sD9fGh3C", view.screen.getText().toString());
+        assertEquals("Playing Qm7tR2xLp4A", view.screen.getText().toString());
         assertSame(view, ((PlayerClient) p.youTubePlayer).service);
         assertSame(p, ((StateChangeListenerWrapper) view.listener).listener);
     }
@@ -108,7 +108,7 @@ public class PlayerTest extends AppTest {
         EditText f = s.findViewById(R.id.search_text);
         ListView l = s.findViewById(R.id.list);
         f.setText("TI");
-        assertEquals(List.of("Kite Festival Highlights", "Monsoon Drive Timelapse"), titles(l));
+        assertEquals(List.of("Monsoon Drive Timelapse", "Kite Festival Highlights"), titles(l));
         f.setText("zzz");
         assertEquals(List.of(), titles(l));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import app.billing.AppUtils;
 import broadcast.LocalBroadcasts;
 
 import com.ralrevia.activities.MainActivity;
@@ -20,6 +21,9 @@ import org.json.JSONObject;
 public class FetchVideosDataService {
 
     public FetchVideosDataService(Activity activity) {
+        if (!AppUtils.isNetworkAvailable(activity)) {
+            return;
+        }
         String url = Secrets.getBaseUrl() + Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal())
                 + "/values/A2:D11?key=" + Secrets.getSpreadsheetApi();
         o_2 request = new e2.g_2(0, url, null, response -> {
