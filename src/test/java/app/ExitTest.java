@@ -18,112 +18,112 @@ import org.junit.Test;
 import org.robolectric.shadows.*;
 
 public class ExitTest extends AppTest {
-  static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  static AlertDialog back(MainActivity a) {
-    a.prefs.sharedPreferences.edit().clear().commit();
-    a.onBackPressed();
-    AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-    assertTrue(d.findViewById(R.id.rateUs_layout).isShown() && "Confirm Exit..!!".equals(shadowOf(d).getTitle()));
-    return d;
-  }
-
-  static i_2 repo() {
-    i_2 r = e8.s_2.a(null, h8.l_2.c(Secrets.getFirebaseUrl()).a, null);
-    r.values.clear();
-    return r;
-  }
-
-  static List<?> saved(MainActivity a, i_2 r) {
-    Map<?, ?> v = (Map<?, ?>) r.values.values().iterator().next();
-    r.values.clear();
-    return List.of(v.get("stars"), v.get("review"), (Build.MANUFACTURER + " " + Build.MODEL).equals(v.get("device"))
-        && v.get("time") != null && a.prefs.sharedPreferences.getBoolean("isRatingSendToFirebase", false));
-  }
-
-  // Exit dialog: 2-3 stars ask a review; 4/5 save, open the store; feedback mails; Exit saves, leaves.
-  @Test
-  public void exitDialogRatesAndLeaves() {
-    i_2 r = repo();
-    MainActivity a = launch();
-    String[] text = {"Sorry to hear", "Good Enough", "Great! Thank", "Awesome! You"};
-    for (int s = 2; s <= 5; s++) {
-      AlertDialog d = back(a);
-      RatingBar bar = d.findViewById(R.id.rating_bar);
-      bar.getOnRatingBarChangeListener().onRatingChanged(bar, s, true);
-      idle();
-      TextView t = d.findViewById(R.id.starText);
-      if (s < 4) {
-        assertTrue(t.getText().toString().startsWith(text[s - 2]) && t.getCurrentTextColor() == Color.RED);
-        assertTrue(d.findViewById(R.id.reviewText).isShown() && r.values.isEmpty());
-      } else {
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(text[s - 2]) && !d.isShowing());
-        assertEquals(MenuTest.STORE, shadowOf(a).getNextStartedActivity().getDataString());
-        assertEquals(List.of(s, "", true), saved(a, r));
-      }
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
-    AlertDialog d = back(a);
-    d.findViewById(R.id.feedback_text).performClick();
-    assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("mailto:") && !d.isShowing());
-    d = back(a);
-    ((EditText) d.findViewById(R.id.reviewText)).setText("ok");
-    ((RatingBar) d.findViewById(R.id.rating_bar)).setRating(1);
-    d.getButton(-1).performClick();
-    idle();
-    assertEquals(List.of(1, "ok", true), saved(a, r));
-    assertTrue(a.isFinishing());
-  }
 
-  static void pressTwice(MainActivity a) {
-    a.onBackPressed();
-    assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-    a.onBackPressed();
-    assertFalse(a.isFinishing());
-    a.onBackPressed();
-    assertTrue(a.isFinishing());
-  }
-
-  // A stored rating or no network: Back exits on a second press within 2 s.
-  @Test
-  public void backAfterRatingOrOfflineNeedsTwoPresses() {
-    MainActivity a = launch();
-    a.saveRating(5, "");
-    idle();
-    pressTwice(a);
-    a = launch();
-    a.prefs.sharedPreferences.edit().clear().commit();
-    shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    pressTwice(a);
-  }
-
-  // Push ids: 20 chars, time-ordered, rising within a millisecond; bad URLs throw, write nothing.
-  @Test
-  public void pushIdsAndUrlChecks() {
-    i_2 r = repo();
-    MainActivity a = launch();
-    Random old = h8.g_2.a;
-    String url = Secrets.getFirebaseUrl();
-    h8.g_2.a = new Random() { int n; public int nextInt(int b) { return n++ % 12 == 0 ? 0 : 63; } };
-    try {
-      for (long t : new long[] {63, 64, 64, 64}) {
-        r.b = () -> t;
-        a.saveRating(4, "");
-      }
-      assertEquals("[-------z-zzzzzzzzzzz, ------0--zzzzzzzzzzz, ------0-0-----------, ------0-0----------0]",
-          r.values.keySet().stream().map(k -> k.replace("/Video Channel/Ratings/", "")).toList().toString());
-      r.values.clear();
-      for (String bad : new String[] {"", url + "/x"}) {
-        Secrets.settings.setProperty("database.url", bad);
-        assertThrows(z7.b_2.class, () -> a.saveRating(4, ""));
-      }
-      assertTrue(r.values.isEmpty());
-    } finally {
-      h8.g_2.a = old;
-      r.b = System::currentTimeMillis;
-      Secrets.settings.setProperty("database.url", url);
+    static AlertDialog back(MainActivity a) {
+        a.prefs.sharedPreferences.edit().clear().commit();
+        a.onBackPressed();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d.findViewById(R.id.rateUs_layout).isShown() && "Confirm Exit..!!".equals(shadowOf(d).getTitle()));
+        return d;
     }
-  }
+
+    static i_2 repo() {
+        i_2 r = e8.s_2.a(null, h8.l_2.c(Secrets.getFirebaseUrl()).a, null);
+        r.values.clear();
+        return r;
+    }
+
+    static List<?> saved(MainActivity a, i_2 r) {
+        Map<?, ?> v = (Map<?, ?>) r.values.values().iterator().next();
+        r.values.clear();
+        return List.of(v.get("stars"), v.get("review"), (Build.MANUFACTURER + " " + Build.MODEL).equals(v.get("device"))
+                && v.get("time") != null && a.prefs.sharedPreferences.getBoolean("isRatingSendToFirebase", false));
+    }
+
+    // Exit dialog: 2-3 stars ask a review; 4/5 save, open the store; feedback mails; Exit saves, leaves.
+    @Test
+    public void exitDialogRatesAndLeaves() {
+        i_2 r = repo();
+        MainActivity a = launch();
+        String[] text = {"Sorry to hear", "Good Enough", "Great! Thank", "Awesome! You"};
+        for (int s = 2; s <= 5; s++) {
+            AlertDialog d = back(a);
+            RatingBar bar = d.findViewById(R.id.rating_bar);
+            bar.getOnRatingBarChangeListener().onRatingChanged(bar, s, true);
+            idle();
+            TextView t = d.findViewById(R.id.starText);
+            if (s < 4) {
+                assertTrue(t.getText().toString().startsWith(text[s - 2]) && t.getCurrentTextColor() == Color.RED);
+                assertTrue(d.findViewById(R.id.reviewText).isShown() && r.values.isEmpty());
+            } else {
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith(text[s - 2]) && !d.isShowing());
+                assertEquals(MenuTest.STORE, shadowOf(a).getNextStartedActivity().getDataString());
+                assertEquals(List.of(s, "", true), saved(a, r));
+            }
+        }
+        AlertDialog d = back(a);
+        d.findViewById(R.id.feedback_text).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("mailto:") && !d.isShowing());
+        d = back(a);
+        ((EditText) d.findViewById(R.id.reviewText)).setText("ok");
+        ((RatingBar) d.findViewById(R.id.rating_bar)).setRating(1);
+        d.getButton(-1).performClick();
+        idle();
+        assertEquals(List.of(1, "ok", true), saved(a, r));
+        assertTrue(a.isFinishing());
+    }
+
+    static void pressTwice(MainActivity a) {
+        a.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    // A stored rating or no network: Back exits on a second press within 2 s.
+    @Test
+    public void backAfterRatingOrOfflineNeedsTwoPresses() {
+        MainActivity a = launch();
+        a.saveRating(5, "");
+        idle();
+        pressTwice(a);
+        a = launch();
+        a.prefs.sharedPreferences.edit().clear().commit();
+        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        pressTwice(a);
+    }
+
+    // Push ids: 20 chars, time-ordered, rising within a millisecond; bad URLs throw, write nothing.
+    @Test
+    public void pushIdsAndUrlChecks() {
+        i_2 r = repo();
+        MainActivity a = launch();
+        Random old = h8.g_2.a;
+        String url = Secrets.getFirebaseUrl();
+        h8.g_2.a = new Random() { int n; public int nextInt(int b) { return n++ % 12 == 0 ? 0 : 63; } };
+        try {
+            for (long t : new long[] {63, 64, 64, 64}) {
+                r.b = () -> t;
+                a.saveRating(4, "");
+            }
+            assertEquals("[-------z-zzzzzzzzzzz, ------0--zzzzzzzzzzz, ------0-0-----------, ------0-0----------0]",
+                    r.values.keySet().stream().map(k -> k.replace("/Video Channel/Ratings/", "")).toList().toString());
+            r.values.clear();
+            for (String bad : new String[] {"", url + "/x"}) {
+                Secrets.settings.setProperty("database.url", bad);
+                assertThrows(z7.b_2.class, () -> a.saveRating(4, ""));
+            }
+            assertTrue(r.values.isEmpty());
+        } finally {
+            h8.g_2.a = old;
+            r.b = System::currentTimeMillis;
+            Secrets.settings.setProperty("database.url", url);
+        }
+    }
 }
