@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pagalbetavideos.R;
 
-import java.util.ArrayList;
-
 import adapters.VideoAdapter;
-import app.billing.VideosDbHelper;
-import models.Video;
 
 /**
  * Lists the stored videos whose title holds the typed text, ignoring case.
@@ -41,9 +37,9 @@ public class SearchActivity extends p {
             @Override
             public void afterTextChanged(Editable s) {
                 String query = s.toString().toLowerCase();
-                ArrayList<Video> found = new VideosDbHelper(SearchActivity.this, "VideosTable").getAllVideos(false);
-                found.removeIf(video -> !video.title.toLowerCase().contains(query));
-                list.setAdapter(new VideoAdapter(SearchActivity.this, found));
+                VideoAdapter found = new VideoAdapter(SearchActivity.this, false);
+                found.videos.removeIf(video -> !video.title.toLowerCase().contains(query));
+                list.setAdapter(found);
             }
         });
     }
