@@ -2,7 +2,9 @@ package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,15 +30,34 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public VideoAdapter(Activity activity, boolean shuffle) {
-        this(activity, new VideosDbHelper(activity, "VideosTable").getAllVideos(shuffle));
+        this(activity, shuffle, null);
     }
 
     /**
      * The stored videos whose publishedAt holds the year.
      */
     public VideoAdapter(Activity activity, int year) {
-        this(activity, false);
-        videos.removeIf(video -> !String.valueOf(video.publishedAt).contains(String.valueOf(year)));
+        this(activity, false, String.valueOf(year));
+    }
+
+    /**
+     * Reads the table again each time its observers are told that the data changed.
+     */
+    private VideoAdapter(Activity activity, boolean shuffle, String year) {
+        this(activity, new ArrayList<Video>());
+        DataSetObserver loader = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                videos.clear();
+                for (Video video : new VideosDbHelper(activity, "VideosTable").getAllVideos(shuffle)) {
+                    if (year == null || String.valueOf(video.publishedAt).contains(year)) {
+                        videos.add(video);
+                    }
+                }
+            }
+        };
+        loader.onChanged();
+        a.registerObserver(loader);
     }
 
     @Override
@@ -54,7 +75,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Video video = videos.get(position);
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(video.title);
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(video.publishedAt);
-        holder.itemView.setOnClickListener(view ->
-                activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("video", video)));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.startActivity(new Intent(activity, VideoPlayerActivity.class).putExtra("video", video));
+            }
+        });
     }
 }

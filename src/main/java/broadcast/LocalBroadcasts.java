@@ -41,16 +41,19 @@ public class LocalBroadcasts {
     }
 
     public void sendBroadcast(Intent intent) {
-        handler.post(() -> {
-            Map<BroadcastReceiver, IntentFilter> current;
-            synchronized (this) {
-                current = new LinkedHashMap<>(receivers);
-            }
-            current.forEach((receiver, filter) -> {
-                if (filter.match(context.getContentResolver(), intent, false, "LocalBroadcasts") >= 0) {
-                    receiver.onReceive(context, intent);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                Map<BroadcastReceiver, IntentFilter> current;
+                synchronized (LocalBroadcasts.this) {
+                    current = new LinkedHashMap<>(receivers);
                 }
-            });
+                for (Map.Entry<BroadcastReceiver, IntentFilter> entry : current.entrySet()) {
+                    if (entry.getValue().match(context.getContentResolver(), intent, false, "LocalBroadcasts") >= 0) {
+                        entry.getKey().onReceive(context, intent);
+                    }
+                }
+            }
         });
     }
 }

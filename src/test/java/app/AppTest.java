@@ -102,7 +102,7 @@ public abstract class AppTest {
     /** The first text of each row of a list. */
     public static List<String> titles(ListView list) {
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; i < list.getCount(); i++) {
             titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(android.R.id.text1)).getText().toString());
         }
         return titles;

@@ -50,7 +50,7 @@ public class MenuTest extends AppTest {
                 ACTION_VIEW + STORE, ACTION_VIEW + STORE,
                 ACTION_CHOOSER + ACTION_SEND + "Watch the latest videos in Video Channel. Download Video Channel now:\n" + STORE,
                 mail + "Feedback for Video Channel&body=I have a Suggestion for",
-                mail + "Want to Hire You fromVideo Channel&body=I want to hire you",
+                mail + "Want to Hire You from Video Channel&body=I want to hire you",
                 ACTION_VIEW + "https://play.google.com/store/apps/developer?id=Video Channel Studio"};
         for (int i = 0; i < ids.length; i++) {
             if (i < 2) a.onOptionsItemSelected(m.findItem(ids[i]));

@@ -67,7 +67,7 @@ public class PlayerTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());
         l.b(view, InitializationResult.NETWORK_ERROR);
-        assertEquals(p.getString(R.string.error_player) + "NETWORK_ERROR", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unable to start the player: NETWORK_ERROR", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 

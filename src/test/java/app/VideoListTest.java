@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.showedToast;
 
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.view.*;
 import android.widget.ListView;
 
+import androidx.core.view.GravityCompat;
 import app.billing.*;
 import com.app.pagalbetavideos.R;
 import com.ralrevia.activities.MainActivity;
@@ -47,16 +47,18 @@ public class VideoListTest extends AppTest {
         assertFalse(m.findItem(R.id.action_support).isVisible());
     }
 
-    // failed request; answer without "values"; no network: nothing requested
+    // failed request (drawer rows do nothing); answer without "values"; no network: nothing requested
     @Test
     public void errorPathsShowTheirMessages() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN);
         server.stop();
-        launch(main);
+        MainActivity a = launch(main);
         settle();
         assertTrue(showedToast("Something Went Wrong"));
+        a.drawerLayout.q(GravityCompat.START);
+        findText(a.navigationView, "Wishlist").performClick();
         serveSheet("");
-        MainActivity a = launch(main);
+        a = launch(main);
         settle();
         assertTrue(showedToast("Unable To get Videos") && list(a) == null);
         ShadowToast.reset();
@@ -72,18 +74,12 @@ public class VideoListTest extends AppTest {
         serveSheet(",[\"A\",\"d\",\"a\",\"2025\"]");
         MainActivity a = launch();
         settle();
-        boolean[] seen = {false};
-        list(a).getAdapter().registerDataSetObserver(new DataSetObserver() {
-            public void onChanged() {
-                seen[0] = true;
-            }
-        });
         serveSheet(",[\"B\",\"d\",\"b\",\"2025\"]");
         ShadowToast.reset();
         new FetchVideosDataService(a);
         settle();
-        assertTrue(showedToast("Recieved") && seen[0]);
-        assertEquals(2, new VideosDbHelper(a, "VideosTable").getAllVideos(false).size());
+        assertTrue(showedToast("Recieved"));
+        assertEquals(List.of("B", "A"), titles(list(a)));
     }
 
     @Test

@@ -17,9 +17,8 @@ import org.junit.Test;
 public class YearWiseTest extends AppTest {
 
     static ViewGroup back(MainActivity a) throws Exception {
-        View v = (View) list(a).getParent();
-        v.requestFocus();
-        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
         return a.findViewById(R.id.buttons_layout);
     }

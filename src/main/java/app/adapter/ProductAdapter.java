@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,6 +39,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String[] product = products.get(position);
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(product[0]);
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(product[1]);
-        holder.itemView.setOnClickListener(view -> AppUtils.openUrl(activity, product[2]));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppUtils.openUrl(activity, product[2]);
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package app.youtube;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 
@@ -19,8 +20,12 @@ public enum InitializationResult {
     public Dialog getErrorDialog(Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity)
                 .setMessage("The video player service is not available: " + this)
-                .setPositiveButton("Fix", (dialog, which) ->
-                        activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_SETTINGS), requestCode))
+                .setPositiveButton("Fix", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivityForResult(new Intent(Settings.ACTION_APPLICATION_SETTINGS), requestCode);
+                    }
+                })
                 .create();
     }
 }

@@ -213,7 +213,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             builder2.append("mailto:");
             builder2.append(getString(R.string.DEV_EMAIL));
             builder2.append("?subject=");
-            builder2.append(Uri.encode("Want to Hire You from" + getString(R.string.app_name)));
+            builder2.append(Uri.encode("Want to Hire You from " + getString(R.string.app_name)));
             builder2.append("&body=");
             builder2.append(Uri.encode("I want to hire you as a developer for my App .\n Below are the requirements listed :- \n\n"));
             AppUtils.sendEmail(activity, builder2.toString());

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pagalbetavideos.R;
 
+import java.util.Iterator;
+
 import adapters.VideoAdapter;
+import models.Video;
 
 /**
  * Lists the stored videos whose title holds the typed text, ignoring case.
@@ -38,7 +41,11 @@ public class SearchActivity extends p {
             public void afterTextChanged(Editable s) {
                 String query = s.toString().toLowerCase();
                 VideoAdapter found = new VideoAdapter(SearchActivity.this, false);
-                found.videos.removeIf(video -> !video.title.toLowerCase().contains(query));
+                for (Iterator<Video> videos = found.videos.iterator(); videos.hasNext(); ) {
+                    if (!videos.next().title.toLowerCase().contains(query)) {
+                        videos.remove();
+                    }
+                }
                 list.setAdapter(found);
             }
         });

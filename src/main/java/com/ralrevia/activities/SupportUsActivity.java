@@ -2,6 +2,7 @@ package com.ralrevia.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -30,7 +31,12 @@ public class SupportUsActivity extends p {
             Button button = new Button(this);
             button.setAllCaps(false);
             button.setText(product[2] + " - " + prefs.getInt(product[1], 0));
-            button.setOnClickListener(view -> billingManager.purchase(product[0]));
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    billingManager.purchase(product[0]);
+                }
+            });
             layout.addView(button);
         }
         setContentView(layout);

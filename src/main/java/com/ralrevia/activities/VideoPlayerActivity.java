@@ -3,6 +3,7 @@ package com.ralrevia.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,11 +35,19 @@ public class VideoPlayerActivity extends p implements b_2.c_2 {
         setContentView(R.layout.activity_video_player);
         video = (Video) getIntent().getSerializableExtra("video");
         ((TextView) findViewById(R.id.video_title)).setText(video.title);
-        findViewById(R.id.btn_wishlist).setOnClickListener(view -> {
-            new VideosDbHelper(activity, "wishList_TABLE").saveVideo(video);
-            AppUtils.showToast(activity, "Added to Wishlist");
+        findViewById(R.id.btn_wishlist).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new VideosDbHelper(activity, "wishList_TABLE").saveVideo(video);
+                AppUtils.showToast(activity, "Added to Wishlist");
+            }
         });
-        findViewById(R.id.btn_description).setOnClickListener(view -> showDescription());
+        findViewById(R.id.btn_description).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showDescription();
+            }
+        });
         ((YouTubePlayerView) findViewById(R.id.player_view)).initialize(Secrets.getSpreadsheetApi(), new YouTubeInitListener(this));
     }
 

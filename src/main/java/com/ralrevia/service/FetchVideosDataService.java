@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.billing.AppUtils;
+import app.net.RequestError;
+import app.net.Response;
 import broadcast.LocalBroadcasts;
 
 import com.ralrevia.activities.MainActivity;
@@ -26,14 +28,22 @@ public class FetchVideosDataService {
         }
         String url = Secrets.getBaseUrl() + Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal())
                 + "/values/A2:D11?key=" + Secrets.getSpreadsheetApi();
-        o_2 request = new e2.g_2(0, url, null, response -> {
-            try {
-                MainActivity.parseVideos((MainActivity) activity, ((JSONObject) response).getJSONArray("values"));
-                LocalBroadcasts.getInstance(activity).sendBroadcast(new Intent("message"));
-            } catch (JSONException e) {
-                Log.w("FetchVideosDataService", "Unable to store videos", e);
+        o_2 request = new e2.g_2(0, url, null, new Response.Listener() {
+            @Override
+            public void onResponse(Object response) {
+                try {
+                    MainActivity.parseVideos((MainActivity) activity, ((JSONObject) response).getJSONArray("values"));
+                    LocalBroadcasts.getInstance(activity).sendBroadcast(new Intent("message"));
+                } catch (JSONException e) {
+                    Log.w("FetchVideosDataService", "Unable to store videos", e);
+                }
             }
-        }, error -> Log.w("FetchVideosDataService", "Unable to fetch videos", error));
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(RequestError error) {
+                Log.w("FetchVideosDataService", "Unable to fetch videos", error);
+            }
+        });
         request.u = new d2.f(6000, 1, 1.0f);
         e2.l_2.a(activity).a(request);
     }

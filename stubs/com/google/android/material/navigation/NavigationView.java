@@ -1,5 +1,5 @@
 // Stand-in for the material NavigationView: a row per visible item of the menu that the layout names (menu
-// attribute), rebuilt each time the view is shown; a tapped row goes to the a_2 listener.
+// attribute), rebuilt each time the view is shown; a tapped row goes to the a_2 listener, if one is set.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -59,7 +59,11 @@ public class NavigationView extends LinearLayout {
                 row.setTextSize(16);
                 row.setPadding(48, 32, 48, 32);
                 row.setBackgroundColor(item.isChecked() ? Color.rgb(197, 202, 233) : Color.TRANSPARENT);
-                row.setOnClickListener(view -> listener.a(item));
+                row.setOnClickListener(view -> {
+                    if (listener != null) {
+                        listener.a(item);
+                    }
+                });
                 addView(row);
             }
         }
