@@ -55,4 +55,12 @@ public class YearWiseTest extends AppTest {
         waitFor(() -> list(a) != null);
         assertEquals(VideoListTest.LATEST, titles(list(a)));
     }
+
+    // with no stored video, only the current year gets a button
+    @Test
+    public void emptyTableShowsTheCurrentYearOnly() throws Exception {
+        MainActivity a = launch();
+        a.deleteDatabase(a.getString(R.string.SQLITE_DB_NAME));
+        assertEquals(2, back(a).getChildCount());
+    }
 }

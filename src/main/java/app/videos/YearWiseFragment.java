@@ -51,6 +51,9 @@ public class YearWiseFragment extends m_2 implements View.OnClickListener {
             linearLayout.addView(button);
             button.setOnClickListener(this);
             VideosDbHelper helper = new VideosDbHelper(view.getContext(), "VideosTable");
+            // with no stored video there is no year to reach, so only the current year's button shows
+            if (helper.getAllVideos(false).isEmpty())
+                return;
             Video video = (Video) helper.getAllVideos(false).get(helper.getAllVideos(false).size() - 1);
             // stop once the year of the last stored video has a button
             if (video.publishedAt.contains(currentYear + ""))
