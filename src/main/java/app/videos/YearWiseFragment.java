@@ -16,6 +16,7 @@ import com.ralrevia.activities.MainActivity;
 import models.Video;
 
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Shows a latest-videos button and one button per year, counting down from the current year.
@@ -51,10 +52,11 @@ public class YearWiseFragment extends m_2 implements View.OnClickListener {
             linearLayout.addView(button);
             button.setOnClickListener(this);
             VideosDbHelper helper = new VideosDbHelper(view.getContext(), "VideosTable");
+            List<Video> videos = helper.getAllVideos(false);
             // with no stored video there is no year to reach, so only the current year's button shows
-            if (helper.getAllVideos(false).isEmpty())
+            if (videos.isEmpty())
                 return;
-            Video video = (Video) helper.getAllVideos(false).get(helper.getAllVideos(false).size() - 1);
+            Video video = (Video) videos.get(videos.size() - 1);
             // stop once the year of the last stored video has a button
             if (video.publishedAt.contains(currentYear + ""))
                 return;
