@@ -1,4 +1,4 @@
-// Stand-in for the support library's back dispatcher: with no callbacks registered, b() runs the activity's own back fallback.
+// Stand-in for the support library's back dispatcher: with no callbacks registered, it runs the activity's own back fallback.
 package androidx.activity;
 
 public class OnBackPressedDispatcher {
@@ -8,7 +8,7 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

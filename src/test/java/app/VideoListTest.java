@@ -55,7 +55,7 @@ public class VideoListTest extends AppTest {
         MainActivity a = launch(main);
         settle();
         assertTrue(showedToast("Something Went Wrong"));
-        a.drawerLayout.q(GravityCompat.START);
+        a.drawerLayout.openDrawer(GravityCompat.START);
         findText(a.navigationView, "Wishlist").performClick();
         serveSheet("");
         a = launch(main);

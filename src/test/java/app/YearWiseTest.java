@@ -39,7 +39,7 @@ public class YearWiseTest extends AppTest {
         waitFor(() -> list(a) != null);
         assertEquals((y - 1) + " Videos", a.toolbar.getSubtitle().toString());
         assertEquals(List.of("M"), titles(list(a)));
-        assertEquals("root", a.p().d.get(0).i);
+        assertEquals("root", a.getSupportFragmentManager().mBackStack.get(0).mName);
     }
 
     // Back pops up to and including "root" before it closes the drawer; "latest" lists all
@@ -48,9 +48,9 @@ public class YearWiseTest extends AppTest {
         MainActivity a = launch();
         back(a).getChildAt(1).performClick();
         waitFor(() -> list(a) != null);
-        a.drawerLayout.q(GravityCompat.START);
+        a.drawerLayout.openDrawer(GravityCompat.START);
         a.onBackPressed();
-        assertTrue(a.p().d.isEmpty() && a.drawerLayout.n(GravityCompat.START));
+        assertTrue(a.getSupportFragmentManager().mBackStack.isEmpty() && a.drawerLayout.isDrawerOpen(GravityCompat.START));
         a.findViewById(R.id.btn_latest).performClick();
         waitFor(() -> list(a) != null);
         assertEquals(VideoListTest.LATEST, titles(list(a)));

@@ -1,5 +1,4 @@
-// Stand-in for the support library's AlertController: b_2 holds a dialog's parameters (a context, c icon, e title,
-// g message, h and i the positive button's text and listener, m a custom view).
+// Stand-in for the support library's AlertController: AlertParams holds a dialog's parameters.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -7,17 +6,17 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class b_2 {
-        public final Context a;
-        public int c;
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public View m;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public View mView;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support library's DrawerLayout: a FrameLayout whose child laid at the start edge is the drawer,
-// shown while open; D holds the drawer listeners, n tells whether it is open, b closes it, q opens it.
+// shown while open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> D;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,24 +40,24 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    public void q(int gravity) {
+    public void openDrawer(int gravity) {
         slide(gravity, VISIBLE, 1.0f);
     }
 
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         slide(gravity, GONE, 0.0f);
     }
 
     private void slide(int gravity, int visibility, float offset) {
         View drawer = drawer(gravity);
         drawer.setVisibility(visibility);
-        if (D != null) {
-            for (DrawerListener listener : D) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerSlide(drawer, offset);
             }
         }

@@ -26,6 +26,6 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         if (rating > 0) {
             activity.saveRating(rating, feedbackInput.getText().toString());
         }
-        activity.f_3.b();
+        activity.mOnBackPressedDispatcher.onBackPressed();
     }
 }

@@ -3,8 +3,8 @@ package app.videos;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.pagalbetavideos.R;
 
@@ -24,10 +24,10 @@ public class BackKeyListener implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             YearWiseFragment yearWiseFragment = new YearWiseFragment();
             int year = VideosFragment.DEFAULT_VALUE;
-            z_2 manager = this.fragment.u();
-            a_2 ft = new a_2(manager);
-            ft.d(R.id.nav_host_fragment_content_main, yearWiseFragment);
-            ft.f();
+            FragmentManager manager = this.fragment.getParentFragmentManager();
+            BackStackRecord ft = new BackStackRecord(manager);
+            ft.replace(R.id.nav_host_fragment_content_main, yearWiseFragment);
+            ft.commit();
             return true;
         }
         return false;

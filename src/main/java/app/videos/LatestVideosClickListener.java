@@ -3,8 +3,8 @@ package app.videos;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.pagalbetavideos.R;
 
@@ -25,10 +25,10 @@ public class LatestVideosClickListener implements View.OnClickListener {
         VideosFragment videosFragment = new VideosFragment();
         Bundle args = new Bundle();
         args.putBoolean("showRandomVideo", false);
-        videosFragment.i0(args);
-        z_2 manager = this.fragment.u();
-        a_2 ft = new a_2(manager);
-        ft.d(resourceId, videosFragment);
-        ft.f();
+        videosFragment.setArguments(args);
+        FragmentManager manager = this.fragment.getParentFragmentManager();
+        BackStackRecord ft = new BackStackRecord(manager);
+        ft.replace(resourceId, videosFragment);
+        ft.commit();
     }
 }

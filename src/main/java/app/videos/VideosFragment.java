@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -24,39 +24,38 @@ import broadcast.LocalBroadcasts;
  * Picks its list from the arguments: "showVideo" equal to 1 shows that year's videos, anything
  * else shows the latest list. With no arguments bundle at all, no adapter is set.
  */
-public class VideosFragment extends m_2 {
+public class VideosFragment extends Fragment {
     public Context context;
     public VideoAdapter adapter;
     public Snackbar snackbar;
     public static final int DEFAULT_VALUE=0;
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.app.pagalbetavideos.R.layout.fragment_videos, container, false);
     }
 
     @Override
-    public void Q() {
-        // marks the lifecycle callback as handled
-        M=true;
-        // Must release the same refreshReceiver instance that R registered, or the receiver stays
+    public void onPause() {
+        super.onPause();
+        // Must release the same refreshReceiver instance that onResume registered, or the receiver stays
         // registered.
         LocalBroadcasts
                 .getInstance(context).unregisterReceiver(refreshReceiver);
     }
 
     @Override
-    public void R() {
-        M=true;
+    public void onResume() {
+        super.onResume();
         // Every local broadcast with the action "message" reaches refreshReceiver while the
-        // fragment is between R and Q.
+        // fragment is between onResume and onPause.
         LocalBroadcasts
                 .getInstance(context).registerReceiver(refreshReceiver, new IntentFilter("message"));
     }
 
     @Override
-    public void U() {
-        M = true;
-        // The snackbar exists only when V took the "showRandomVideo" branch, so it stays null
+    public void onStop() {
+        super.onStop();
+        // The snackbar exists only when onViewCreated took the "showRandomVideo" branch, so it stays null
         // otherwise.
         if (snackbar != null) {
             snackbar.dismiss();
@@ -64,12 +63,12 @@ public class VideosFragment extends m_2 {
     }
 
     @Override
-    public void V(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         context = view.getContext();
-        p activity = b0();
+        FragmentActivity activity = requireActivity();
         view.setOnKeyListener(new BackKeyListener(this));
         RecyclerView recyclerView = view.findViewById(com.app.pagalbetavideos.R.id.recycler_view_home);
-        Bundle args = f;
+        Bundle args = mArguments;
         if (args != null) {
             if (args.containsKey("showVideo") && args.getInt("showVideo") == 1) {
                 // A missing "year" key reads as 0 here.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.billing.VideosDbHelper;
 import com.ralrevia.activities.MainActivity;
@@ -21,21 +21,21 @@ import java.util.List;
 /**
  * Shows a latest-videos button and one button per year, counting down from the current year.
  */
-public class YearWiseFragment extends m_2 implements View.OnClickListener {
+public class YearWiseFragment extends Fragment implements View.OnClickListener {
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.app.pagalbetavideos.R.layout.fragment_year, container, false);
     }
 
     @Override
-    public void T() {
-        M = true;
-        ((MainActivity) b0()).toolbar.setSubtitle(com.app.pagalbetavideos.R.string.menu_yearWiseVideos);
+    public void onStart() {
+        super.onStart();
+        ((MainActivity) requireActivity()).toolbar.setSubtitle(com.app.pagalbetavideos.R.string.menu_yearWiseVideos);
     }
 
     @Override
-    public void V(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         LinearLayout linearLayout = view.findViewById(com.app.pagalbetavideos.R.id.buttons_layout);
         ((Button) view.findViewById(com.app.pagalbetavideos.R.id.btn_latest)).setOnClickListener(this);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -66,7 +66,7 @@ public class YearWiseFragment extends m_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        m_2 fragment = new VideosFragment();
+        Fragment fragment = new VideosFragment();
         Bundle args = new Bundle();
         int resourceId=com.app.pagalbetavideos.R.id.nav_host_fragment_content_main;
         if (view.getId() == com.app.pagalbetavideos.R.id.btn_latest) {
@@ -78,16 +78,16 @@ public class YearWiseFragment extends m_2 implements View.OnClickListener {
             args.putInt("showVideo", 1);
             args.putInt("year", view.getId());
         }
-        fragment.i0(args);
-        z_2 manager = u();
-        a_2 ft = new a_2(manager);
-        ft.d(resourceId, fragment);
+        fragment.setArguments(args);
+        FragmentManager manager = getParentFragmentManager();
+        BackStackRecord ft = new BackStackRecord(manager);
+        ft.replace(resourceId, fragment);
         // adds the transaction to the back stack under the name "root"
-        if (!ft.h) {
+        if (!ft.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        ft.g = true;
-        ft.i = "root";
-        ft.f();
+        ft.mAddToBackStack = true;
+        ft.mName = "root";
+        ft.commit();
     }
 }

@@ -23,12 +23,21 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.splashscreen.SplashScreenImpl;
+import androidx.core.splashscreen.SplashScreenImpl23;
+import androidx.core.splashscreen.SplashScreenImpl31;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.app.pagalbetavideos.R;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -50,8 +59,6 @@ import d6.y0;
 
 import e8.i_2;
 import e8.s_2;
-
-import g.j_2;
 
 import h8.k_2;
 import h8.l_2;
@@ -92,7 +99,7 @@ import app.videos.VideosFragment;
 import broadcast.LocalBroadcasts;
 import models.Video;
 
-public class MainActivity extends j_2 implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
 
     public final Activity activity = this;
     public c6.b_2 appUpdateManager;
@@ -193,16 +200,15 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             AppUtils.sendEmail(activity, subject);
         } else if (itemID == R.id.action_version) {
             //toVersion
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            DismissDialogListener dismissDialogListener = new DismissDialogListener(MainActivity.this);
-            AlertController.b_2 params = builder.a;
-            params.h = "Ok";
-            params.i = dismissDialogListener;
-            params.e = "Version Detail";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams params = builder.P;
+            params.mPositiveButtonText = "Ok";
+            params.mPositiveButtonListener = new DismissDialogListener(MainActivity.this);
+            params.mTitle = "Version Detail";
             // The version text shown is the string resource followed by " 14".
-            params.g = activity.getString(R.string.app_version_text) + " 14";
-            builder.a.c = R.drawable.ic_outline_info_24;
-            builder.a().show();
+            params.mMessage = activity.getString(R.string.app_version_text) + " 14";
+            builder.P.mIconId = R.drawable.ic_outline_info_24;
+            builder.create().show();
         } else if (itemID == R.id.action_more) {
             //toMore
             AppUtils.openUrl(activity, String.format(String.valueOf(getString(R.string.allAppsLinkText)), getString(R.string.DEV_NAME)));
@@ -385,14 +391,14 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         // An open back stack is unwound first, before the drawer or exit handling are considered.
-        ArrayList<androidx.fragment.app.a_2> arrayList = p().d;
-        if ((arrayList != null ? arrayList.size() : 0) > 0) {
-            z_2 fragmentManager = p();
-            fragmentManager.A(fragmentManager.new n_2("root", -1, 1), false);
-        } else if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        ArrayList<BackStackRecord> backStack = getSupportFragmentManager().mBackStack;
+        if ((backStack != null ? backStack.size() : 0) > 0) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.enqueueAction(fragmentManager.new PopBackStackState("root", -1, 1), false);
+        } else if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if (AppUtils.isNetworkAvailable(activity)) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View inflate = getLayoutInflater().inflate(R.layout.dialog_exit, null);
             CardView cardView = (CardView) inflate.findViewById(R.id.rateUs_layout);
             TextView textView = (TextView) inflate.findViewById(R.id.feedback_text);
@@ -405,15 +411,13 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             if (prefs.sharedPreferences.getBoolean("isRatingSendToFirebase", false)) {
                 handleBackExit();
             }
-            AlertController.b_2 params = builder.a;
-            params.m = inflate;
-            RatingDialogClickListener ratingDialogClickListener = new RatingDialogClickListener(this, ratingBar, editText);
-            params.h = params.a.getText(R.string.alertExit);
-            AlertController.b_2 params2 = builder.a;
-            params2.i = ratingDialogClickListener;
-            params2.e = "Confirm Exit..!!";
-            params2.c = R.drawable.ic_baseline_exit_to_app_24;
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            AlertController.AlertParams params = builder.P;
+            params.mView = inflate;
+            params.mPositiveButtonText = params.mContext.getText(R.string.alertExit);
+            params.mPositiveButtonListener = new RatingDialogClickListener(this, ratingBar, editText);
+            params.mTitle = "Confirm Exit..!!";
+            params.mIconId = R.drawable.ic_baseline_exit_to_app_24;
+            AlertDialog dialog = builder.create();
             ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
                 public void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
@@ -486,13 +490,13 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         // This runs before super.onCreate and picks a variant by SDK level. An R build with a
         // nonzero preview SDK is treated like S.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            new j0.b_2(this).a();
+            new SplashScreenImpl31(this).install();
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
-            new j0.b_2(this).a();
+            new SplashScreenImpl31(this).install();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new j0.a_2(this).a();
+            new SplashScreenImpl23(this).install();
         } else {
-            new j0.c_2(this).a();
+            new SplashScreenImpl(this).install();
         }
         super.onCreate(bundle);
         JSONObject enableLeanBack = new JSONObject();
@@ -554,7 +558,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         // before any response listener can run on the main thread.
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
-        s().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         // let the toolbar title scroll as a marquee
         try {
@@ -605,28 +609,27 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             IronSource.setMetaData("Facebook_IS_CacheFlag", "ALL");
             IronSource.init(activity, Secrets.getSIronSourceId(AppVariant.CURRENT.ordinal()), IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
         }
-        g.c_2 drawerToggle = new g.c_2(this.activity, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
-        DrawerLayout drawerLayout2 = drawerLayout;
-        Objects.requireNonNull(drawerLayout2);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this.activity, drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
+        Objects.requireNonNull(drawerLayout);
         // The drawer listener list is created lazily, so it may still be null on first use.
-        if (drawerLayout2.D == null) {
-            drawerLayout2.D = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout2.D.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
         // The toggle starts in a state that matches the drawer: 1.0 when already open, 0.0 when
         // closed.
-        if (drawerToggle.b.n(GravityCompat.START)) {
-            drawerToggle.e(1.0f);
+        if (drawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerToggle.setPosition(1.0f);
         } else {
-            drawerToggle.e(0.0f);
+            drawerToggle.setPosition(0.0f);
         }
-        i.d_2 arrowDrawable = drawerToggle.c;
-        int descriptionRes = drawerToggle.b.n(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
+        DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
+        int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.a.a(arrowDrawable, descriptionRes);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         Log.d("MainActivity", "inAppUpdate: Checking for Update");
         l6.n_2 updateInfoTask = appUpdateManager.c();
         AppUpdateSuccessListener appUpdateSuccessListener = new AppUpdateSuccessListener(this);
@@ -658,7 +661,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
         } else {
             handleMenuAction(menuItem.getItemId());
         }
-        drawerLayout.b(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -715,14 +718,14 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
     }
 
     public final void showVideoFragment(boolean z) {
-        androidx.fragment.app.m_2 videosFragment = new VideosFragment();
+        Fragment videosFragment = new VideosFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("showRandomVideo", z);
-        videosFragment.i0(bundle);
-        z_2 fragmentManager = p();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(R.id.nav_host_fragment_content_main, videosFragment);
-        transaction.f();
+        videosFragment.setArguments(bundle);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.replace(R.id.nav_host_fragment_content_main, videosFragment);
+        transaction.commit();
     }
 
 
@@ -740,6 +743,6 @@ public class MainActivity extends j_2 implements NavigationView.a_2 {
             }, 2000);
             return;
         }
-        f_3.b();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pagalbetavideos.R;
@@ -19,7 +19,7 @@ import models.Video;
 /**
  * Lists the stored videos whose title holds the typed text, ignoring case.
  */
-public class SearchActivity extends p {
+public class SearchActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -3,7 +3,7 @@ package com.ralrevia.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pagalbetavideos.R;
@@ -19,7 +19,7 @@ import app.ui.ShopErrorListener;
 import app.ui.ShopResponseListener;
 import config.AppVariant;
 
-public class ShopActivity extends p {
+public class ShopActivity extends FragmentActivity {
     public final Activity activity = this;
     public RecyclerView productList;
 

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 
 /**
  * A button per product with its stored price; a tap starts its purchase.
  */
-public class SupportUsActivity extends p {
+public class SupportUsActivity extends FragmentActivity {
     public static final String[][] PRODUCTS = {
             {"all_time_99", "all_time_99", "Remove ads for ever"},
             {"one_time_19", "one_time_19", "Remove ads for a day"},

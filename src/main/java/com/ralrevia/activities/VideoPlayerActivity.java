@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.pagalbetavideos.R;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -24,7 +24,7 @@ import models.Video;
 /**
  * Plays the intent's "video"; its description opens in a bottom sheet, and a button keeps it in the wishlist.
  */
-public class VideoPlayerActivity extends p implements b_2.c_2 {
+public class VideoPlayerActivity extends FragmentActivity implements b_2.c_2 {
     public final Activity activity = this;
     public b_2 youTubePlayer;
     public Video video;

@@ -2,7 +2,7 @@ package com.ralrevia.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.pagalbetavideos.R;
@@ -10,7 +10,7 @@ import com.app.pagalbetavideos.R;
 import adapters.VideoAdapter;
 import app.billing.VideosDbHelper;
 
-public class WishListActivity extends p {
+public class WishListActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -1,20 +1,20 @@
-// Stand-in for the support library's drawer arrow drawable: a plain dark square; e(progress) keeps how far the drawer is open.
-package i;
+// Stand-in for the support library's drawer arrow drawable: a plain dark square that keeps how far the drawer is open.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-public class d_2 extends ColorDrawable {
+public class DrawerArrowDrawable extends ColorDrawable {
     public final int size;
     public float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         super(Color.DKGRAY);
         size = Math.round(18 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void e(float progress) {
+    public void setProgress(float progress) {
         this.progress = progress;
         invalidateSelf();
     }
