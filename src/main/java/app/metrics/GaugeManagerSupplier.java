@@ -1,11 +1,8 @@
 package app.metrics;
 
-import app.config.ConfigComponent;
 import app.inject.Provider;
 
 import com.google.firebase.perf.session.gauges.GaugeManager;
-
-import java.util.Random;
 
 /**
  * Provider selected by kind: 0 hands out the GaugeManager singleton, and any other value, such as
@@ -27,11 +24,7 @@ public final class GaugeManagerSupplier implements Provider {
             case 0:
                 return GaugeManager.getInstance();
             default:
-                {
-                    // Reading the shared Random initializes its holder; this supplier yields nothing.
-                    Random random = ConfigComponent.random;
-                    return null;
-                }
+                return null;
         }
     }
 }

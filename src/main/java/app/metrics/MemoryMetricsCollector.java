@@ -27,11 +27,9 @@ public class MemoryMetricsCollector {
     public long intervalMs = -1L;
 
     public MemoryMetricsCollector() {
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
-        Runtime runtime = Runtime.getRuntime();
-        this.executor = executor;
+        this.executor = Executors.newSingleThreadScheduledExecutor();
         this.pendingSamples = new ConcurrentLinkedQueue<>();
-        this.runtime = runtime;
+        this.runtime = Runtime.getRuntime();
     }
 
     public final synchronized void startCollecting(long periodMs, Stopwatch stopwatch) {

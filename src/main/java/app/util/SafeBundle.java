@@ -2,8 +2,10 @@ package app.util;
 
 import android.os.Bundle;
 
+import app.logging.Logger;
+
 public final class SafeBundle {
-    public static final i9.a_2 EMPTY = i9.a_2.d();
+    public static final Logger LOG = Logger.getInstance();
 
     public final Bundle bundle;
 

@@ -15,10 +15,6 @@ public class Task<T> {
     private T result;
     private Exception exception;
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -48,7 +44,6 @@ public class Task<T> {
         return this;
     }
 
-    /** The activity is not tracked: the listener is delivered like any other. */
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
         return addOnCompleteListener(listener);
     }
