@@ -33,10 +33,10 @@ public class VideosDbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         try {
             // wishList_TABLE has no publishedAt column, so its videoId is at index 4, not 5.
-            String query_todo_table = "CREATE TABLE IF NOT EXISTS wishList_TABLE(sr_no INTEGER PRIMARY KEY AUTOINCREMENT ,title TEXT NOT NULL ,description TEXT ,imgUrl TEXT ,videoId TEXT UNIQUE )";
-            Log.d("DBHandlerClass", "onCreate: Query being run for DB is " + query_todo_table);
+            String query_wishlist_table = "CREATE TABLE IF NOT EXISTS wishList_TABLE(sr_no INTEGER PRIMARY KEY AUTOINCREMENT ,title TEXT NOT NULL ,description TEXT ,imgUrl TEXT ,videoId TEXT UNIQUE )";
+            Log.d("DBHandlerClass", "onCreate: Query being run for DB is " + query_wishlist_table);
 
-            sqLiteDatabase.execSQL(query_todo_table);
+            sqLiteDatabase.execSQL(query_wishlist_table);
 
             String query_videos_table = "CREATE TABLE IF NOT EXISTS VideosTable(sr_no INTEGER PRIMARY KEY AUTOINCREMENT ,title TEXT NOT NULL ,description TEXT ,imgUrl TEXT ,publishedAt TEXT ,videoId TEXT UNIQUE )";
             Log.d("DBHandlerClass", "onCreate: Query being run for DB is " + query_videos_table);
@@ -78,11 +78,11 @@ public class VideosDbHelper extends SQLiteOpenHelper {
                     Video video = new Video();
                     // Columns are read by position. Index 0 is sr_no and title is 1; videoId is the
                     // last column, and only VideosTable has publishedAt (4).
-                    video.title = (cursor.getString(1));
-                    video.description = (cursor.getString(2));
-                    video.imgUrl = (cursor.getString(3));
+                    video.title = cursor.getString(1);
+                    video.description = cursor.getString(2);
+                    video.imgUrl = cursor.getString(3);
                     video.publishedAt = cursor.getColumnCount() > 5 ? cursor.getString(4) : null;
-                    video.videoId = (cursor.getString(cursor.getColumnCount() - 1));
+                    video.videoId = cursor.getString(cursor.getColumnCount() - 1);
                     arrayList.add(video);
                 } while (cursor.moveToNext());
             }

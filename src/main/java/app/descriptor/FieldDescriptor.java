@@ -32,9 +32,8 @@ public final class FieldDescriptor {
 
         final FieldDescriptor that = (FieldDescriptor) o;
 
-        // Same as name.equals(...) && properties.equals(...). A null name or properties throws
-        // NullPointerException here and in hashCode.
-        return !(!name.equals(that.name) || !properties.equals(that.properties));
+        // A null name or properties throws NullPointerException here and in hashCode.
+        return name.equals(that.name) && properties.equals(that.properties);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class Rate {
     public double ratePerSecond() {
         switch (unit) {
             case NANOSECONDS:
-                return ((double) amount) / ((double) elapsed) * TimeUnit.SECONDS.toNanos(1L);
+                return (double) amount / elapsed * TimeUnit.SECONDS.toNanos(1L);
             case MICROSECONDS:
-                return ((double) amount) / ((double) elapsed) * TimeUnit.SECONDS.toMicros(1L);
+                return (double) amount / elapsed * TimeUnit.SECONDS.toMicros(1L);
             case MILLISECONDS:
-                return ((double) amount) / ((double) elapsed) * TimeUnit.SECONDS.toMillis(1L);
+                return (double) amount / elapsed * TimeUnit.SECONDS.toMillis(1L);
             default:
-                return ((double) amount) / ((double) unit.toSeconds(elapsed));
+                return (double) amount / unit.toSeconds(elapsed);
         }
     }
 }

@@ -23,7 +23,6 @@ public class BackKeyListener implements View.OnKeyListener {
         // The key action is not checked, so both key-down and key-up reach this branch.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             YearWiseFragment yearWiseFragment = new YearWiseFragment();
-            int year = VideosFragment.DEFAULT_VALUE;
             FragmentManager manager = this.fragment.getParentFragmentManager();
             BackStackRecord ft = new BackStackRecord(manager);
             ft.replace(R.id.nav_host_fragment_content_main, yearWiseFragment);

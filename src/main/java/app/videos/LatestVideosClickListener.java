@@ -21,14 +21,13 @@ public class LatestVideosClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int resourceId=R.id.nav_host_fragment_content_main;
         VideosFragment videosFragment = new VideosFragment();
         Bundle args = new Bundle();
         args.putBoolean("showRandomVideo", false);
         videosFragment.setArguments(args);
         FragmentManager manager = this.fragment.getParentFragmentManager();
         BackStackRecord ft = new BackStackRecord(manager);
-        ft.replace(resourceId, videosFragment);
+        ft.replace(R.id.nav_host_fragment_content_main, videosFragment);
         ft.commit();
     }
 }

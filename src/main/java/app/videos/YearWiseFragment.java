@@ -37,13 +37,13 @@ public class YearWiseFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         LinearLayout linearLayout = view.findViewById(com.app.pagalbetavideos.R.id.buttons_layout);
-        ((Button) view.findViewById(com.app.pagalbetavideos.R.id.btn_latest)).setOnClickListener(this);
+        view.findViewById(com.app.pagalbetavideos.R.id.btn_latest).setOnClickListener(this);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
         // At most six year buttons: for current year Y they run Y, Y-1, … down to Y-5.
         for (int i = 0; i < 6; i++) {
             String text = currentYear + " Videos";
             Button button = new Button(view.getContext());
-            button.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1.0f));
+            button.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
             button.setText(text);
             // The button id carries the year, and onClick passes it on as "year". It must not
             // equal btn_latest's id, because that id is checked first.
@@ -56,7 +56,7 @@ public class YearWiseFragment extends Fragment implements View.OnClickListener {
             // with no stored video there is no year to reach, so only the current year's button shows
             if (videos.isEmpty())
                 return;
-            Video video = (Video) videos.get(videos.size() - 1);
+            Video video = videos.get(videos.size() - 1);
             // stop once the year of the last stored video has a button
             if (video.publishedAt.contains(currentYear + ""))
                 return;
@@ -68,7 +68,6 @@ public class YearWiseFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         Fragment fragment = new VideosFragment();
         Bundle args = new Bundle();
-        int resourceId=com.app.pagalbetavideos.R.id.nav_host_fragment_content_main;
         if (view.getId() == com.app.pagalbetavideos.R.id.btn_latest) {
             // With "showRandomVideo" false, the new fragment shows the "Latest Videos" subtitle
             // and no snackbar.
@@ -81,7 +80,7 @@ public class YearWiseFragment extends Fragment implements View.OnClickListener {
         fragment.setArguments(args);
         FragmentManager manager = getParentFragmentManager();
         BackStackRecord ft = new BackStackRecord(manager);
-        ft.replace(resourceId, fragment);
+        ft.replace(com.app.pagalbetavideos.R.id.nav_host_fragment_content_main, fragment);
         // adds the transaction to the back stack under the name "root"
         if (!ft.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
