@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 public final class BannerView extends FrameLayout {
     public final BannerSize size;
-    /** How many times the banner was loaded. */
     public int loadCount;
 
     public BannerView(Context context, BannerSize size) {

@@ -12,7 +12,6 @@ import java.util.Map;
 public final class IronSource {
     public enum AD_UNIT { BANNER, INTERSTITIAL }
 
-    /** The app key of the last init, null before any. */
     public static String appKey;
     public static final List<AD_UNIT> adUnits = new ArrayList<>();
     public static final Map<String, String> metaData = new HashMap<>();

@@ -12,9 +12,6 @@ import java.util.ArrayList;
 
 import app.billing.AppUtils;
 
-/**
- * A row per product (name, price, link) with its name and price; a tap opens its link.
- */
 public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<String[]> products;

@@ -8,7 +8,6 @@ import com.ironsource.mediationsdk.BannerSize;
 import com.ironsource.mediationsdk.BannerView;
 import com.ironsource.mediationsdk.IronSource;
 
-/** Shows the ad network's banner in the main layout's container while ads are on. */
 public class BannerController {
     private final Activity activity;
     /** The banner shown, or null when ads are off. */
@@ -39,7 +38,6 @@ public class BannerController {
         }
     }
 
-    /** Loads the banner again. */
     public void restart() {
         if (banner != null) {
             IronSource.loadBanner(banner);

@@ -1,6 +1,5 @@
 package app.inject;
 
-/** Supplies a value on demand. */
 public interface Provider {
     Object get();
 }

@@ -2,7 +2,6 @@ package app.logging;
 
 import android.util.Log;
 
-/** Shared logger of the metrics classes; writes to the platform log. */
 public final class Logger {
     private static final String TAG = "AppMetrics";
     private static final Logger INSTANCE = new Logger();

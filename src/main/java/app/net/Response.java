@@ -1,6 +1,5 @@
 package app.net;
 
-/** Callbacks of a network request, both called on the main thread. */
 public class Response {
 
     public interface Listener {

@@ -1,6 +1,5 @@
 package app.util;
 
-/** A unit of storage size. */
 public enum StorageUnit {
     BYTES;
 

@@ -16,9 +16,6 @@ import java.util.Iterator;
 import adapters.VideoAdapter;
 import models.Video;
 
-/**
- * Lists the stored videos whose title holds the typed text, ignoring case.
- */
 public class SearchActivity extends FragmentActivity {
 
     @Override

@@ -10,9 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 
-/**
- * A button per product with its stored price; a tap starts its purchase.
- */
 public class SupportUsActivity extends FragmentActivity {
     public static final String[][] PRODUCTS = {
             {"all_time_99", "all_time_99", "Remove ads for ever"},
