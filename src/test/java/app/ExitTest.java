@@ -11,7 +11,7 @@ import android.widget.*;
 import com.app.pagalbetavideos.R;
 import com.ralrevia.activities.MainActivity;
 import com.ralrevia.utils.Secrets;
-import e8.i_2;
+import com.google.firebase.database.*;
 import java.time.Duration;
 import java.util.*;
 import org.junit.Test;
@@ -30,13 +30,13 @@ public class ExitTest extends AppTest {
         return d;
     }
 
-    static i_2 repo() {
-        i_2 r = e8.s_2.a(null, h8.l_2.c(Secrets.getFirebaseUrl()).a, null);
+    static Repo repo() {
+        Repo r = RepoManager.createRepo(null, Utilities.parseUrl(Secrets.getFirebaseUrl()).repoInfo, null);
         r.values.clear();
         return r;
     }
 
-    static List<?> saved(MainActivity a, i_2 r) {
+    static List<?> saved(MainActivity a, Repo r) {
         Map<?, ?> v = (Map<?, ?>) r.values.values().iterator().next();
         r.values.clear();
         return List.of(v.get("stars"), v.get("review"), (Build.MANUFACTURER + " " + Build.MODEL).equals(v.get("device"))
@@ -46,7 +46,7 @@ public class ExitTest extends AppTest {
     // Exit dialog: 2-3 stars ask a review; 4/5 save, open the store; feedback mails; Exit saves, leaves.
     @Test
     public void exitDialogRatesAndLeaves() {
-        i_2 r = repo();
+        Repo r = repo();
         MainActivity a = launch();
         String[] text = {"Sorry to hear", "Good Enough", "Great! Thank", "Awesome! You"};
         for (int s = 2; s <= 5; s++) {
@@ -102,14 +102,14 @@ public class ExitTest extends AppTest {
     // Push ids: 20 chars, time-ordered, rising within a millisecond; bad URLs throw, write nothing.
     @Test
     public void pushIdsAndUrlChecks() {
-        i_2 r = repo();
+        Repo r = repo();
         MainActivity a = launch();
-        Random old = h8.g_2.a;
+        Random old = PushIdGenerator.randGen;
         String url = Secrets.getFirebaseUrl();
-        h8.g_2.a = new Random() { int n; public int nextInt(int b) { return n++ % 12 == 0 ? 0 : 63; } };
+        PushIdGenerator.randGen = new Random() { int n; public int nextInt(int b) { return n++ % 12 == 0 ? 0 : 63; } };
         try {
             for (long t : new long[] {63, 64, 64, 64}) {
-                r.b = () -> t;
+                r.serverClock = () -> t;
                 a.saveRating(4, "");
             }
             assertEquals("[-------z-zzzzzzzzzzz, ------0--zzzzzzzzzzz, ------0-0-----------, ------0-0----------0]",
@@ -117,12 +117,12 @@ public class ExitTest extends AppTest {
             r.values.clear();
             for (String bad : new String[] {"", url + "/x"}) {
                 Secrets.settings.setProperty("database.url", bad);
-                assertThrows(z7.b_2.class, () -> a.saveRating(4, ""));
+                assertThrows(DatabaseException.class, () -> a.saveRating(4, ""));
             }
             assertTrue(r.values.isEmpty());
         } finally {
-            h8.g_2.a = old;
-            r.b = System::currentTimeMillis;
+            PushIdGenerator.randGen = old;
+            r.serverClock = System::currentTimeMillis;
             Secrets.settings.setProperty("database.url", url);
         }
     }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import app.billing.PrefsHelper;
 import app.ui.RemoteConfigCompleteListener;
 import com.google.android.gms.tasks.*;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.*;
 import java.util.*;
 import org.json.*;
 import org.junit.*;
@@ -13,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class RemoteConfigTest extends AppTest {
-    s9.c_2 config = z6.c_2.b().d.a(s9.l_2.class).a("firebase");
+    FirebaseRemoteConfig config = FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).get("firebase");
     SharedPreferences prefs;
     RemoteConfigCompleteListener listener;
 
     @Before
     public void start() {
-        config.valueReader.activeStore.a = null;
+        config.valueReader.activeStore.cachedContainer = null;
         prefs = new PrefsHelper(RuntimeEnvironment.getApplication()).sharedPreferences;
         listener = new RemoteConfigCompleteListener(launch(), config);
         waitFor(() -> prefs.contains("showAds"));
@@ -35,7 +37,7 @@ public class RemoteConfigTest extends AppTest {
     @Test
     public void badValues() throws Exception {
         for (var v : List.of("not json", "{\"other\":false}")) {
-            config.fetchedStore.c(new t9.f(new JSONObject().put("app_settings", v), new Date(), null, null));
+            config.fetchedStore.put(new ConfigContainer(new JSONObject().put("app_settings", v), new Date(), null, null));
             listener.onComplete(Tasks.forResult(true));
             assertTrue(v, prefs.getBoolean("showAds", false));
         }

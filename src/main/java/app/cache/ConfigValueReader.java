@@ -2,40 +2,41 @@ package app.cache;
 
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.ConfigCacheClient;
+import com.google.firebase.remoteconfig.ConfigContainer;
+
 import org.json.JSONException;
 
-/** Reads remote setting values from the active and the defaults store. */
 public class ConfigValueReader {
 
     private static final String TAG = "ConfigValueReader";
 
-    public final t9.e_2 activeStore;
-    public final t9.e_2 defaultsStore;
+    public final ConfigCacheClient activeStore;
+    public final ConfigCacheClient defaultsStore;
 
-    public ConfigValueReader(t9.e_2 activeStore, t9.e_2 defaultsStore) {
+    public ConfigValueReader(ConfigCacheClient activeStore, ConfigCacheClient defaultsStore) {
         this.activeStore = activeStore;
         this.defaultsStore = defaultsStore;
     }
 
-    /** The key's value as a string in the store's current container, or null. */
-    public static String readString(t9.e_2 store, String key) {
-        t9.f container = readContainer(store);
+    public static String readString(ConfigCacheClient store, String key) {
+        ConfigContainer container = readContainer(store);
         if (container == null) {
             return null;
         }
         try {
-            return container.a.getString(key);
+            return container.configsJson.getString(key);
         } catch (JSONException e) {
             return null;
         }
     }
 
-    public static t9.f readContainer(t9.e_2 store) {
-        return store.b();
+    public static ConfigContainer readContainer(ConfigCacheClient store) {
+        return store.getBlocking();
     }
 
-    public void notifyRead(String key, t9.f container) {
-        Log.d(TAG, "Read '" + key + "' from values fetched at " + (container == null ? null : container.b));
+    public void notifyRead(String key, ConfigContainer container) {
+        Log.d(TAG, "Read '" + key + "' from values fetched at " + (container == null ? null : container.fetchTime));
     }
 
     public static void logMissing(String key, String type) {

@@ -1,7 +1,5 @@
 package com.ralrevia.activities;
 
-import a4.m_2;
-
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,6 +38,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.pagalbetavideos.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -47,21 +46,15 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.*;
+import com.google.firebase.remoteconfig.*;
 import com.ironsource.mediationsdk.IronSource;
 import com.ralrevia.service.FetchVideosDataService;
 import com.ralrevia.utils.Secrets;
 
 import d2.o_2;
 import d2.p;
-
-import d6.s0_2;
-import d6.y0;
-
-import e8.i_2;
-import e8.s_2;
-
-import h8.k_2;
-import h8.l_2;
 
 import java.lang.reflect.Field;
 import java.text.DateFormat;
@@ -71,10 +64,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
-import java.util.regex.Pattern;
-
-import l8.n_2;
 
 import app.ui.DismissDialogListener;
 import app.ui.FetchVideosErrorListener;
@@ -97,6 +86,7 @@ import app.billing.VideosDbHelper;
 import config.AppVariant;
 import app.videos.VideosFragment;
 import broadcast.LocalBroadcasts;
+import models.Rating;
 import models.Video;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
@@ -249,59 +239,55 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         sb.append(Build.MANUFACTURER);
         sb.append(" ");
         sb.append(Build.MODEL);
-        s0_2 rating = new s0_2(i, str, format, sb.toString());
+        Rating rating = new Rating(i, str, format, sb.toString());
         String firebaseUrl = Secrets.getFirebaseUrl();
-        z6.c_2 firebaseApp = z6.c_2.b();
-        z7.g_2 database;
-        synchronized (z7.g_2.class) {
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        FirebaseDatabase database;
+        synchronized (FirebaseDatabase.class) {
             // The database URL must be non-empty and must point at the root with no path,
             // otherwise a Firebase exception is thrown before anything is written.
             if (TextUtils.isEmpty(firebaseUrl)) {
-                throw new z7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            firebaseApp.a();
-            z7.h_2 component = (z7.h_2) firebaseApp.d.a(z7.h_2.class);
-            m_2.j(component, "Firebase Database component is not present.");
-            h8.e_2 parsedUrl = l_2.c(firebaseUrl);
-            if (!parsedUrl.b.isEmpty()) {
-                throw new z7.b_2("Specified Database URL '" + firebaseUrl
+            firebaseApp.checkNotDeleted();
+            FirebaseDatabaseComponent component = firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(firebaseUrl);
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + firebaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            database = component.a(parsedUrl.a);
+            database = component.get(parsedUrl.repoInfo);
         }
         String appName = getString(R.string.app_name);
         // The repo is built lazily the first time, under the database lock, so concurrent callers
         // share one.
         synchronized (database) {
-            if (database.c == null) {
-                Objects.requireNonNull(database.a);
-                database.c = s_2.a(database.b, database.a, database);
+            if (database.repo == null) {
+                Objects.requireNonNull(database.repoInfo);
+                database.repo = RepoManager.createRepo(database.app, database.repoInfo, database);
             }
         }
         Objects.requireNonNull(appName, "Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
-        h8.m_2.b(appName);
-        e8.g_2 appPath = new e8.g_2(appName);
-        i_2 repo = database.c;
-        j8.d_2 defaultParams = j8.d_2.i;
+        Validation.validateRootPathString(appName);
+        Path appPath = new Path(appName);
+        Repo repo = database.repo;
         if (appPath.isEmpty()) {
-            h8.m_2.b("Ratings");
+            Validation.validateRootPathString("Ratings");
         } else {
-            h8.m_2.a("Ratings");
+            Validation.validatePathString("Ratings");
         }
         // Ratings are written under <app_name>/Ratings/<push id>.
-        e8.g_2 ratingsPath = appPath.r(new e8.g_2("Ratings"));
-        j8.d_2 ratingsParams = j8.d_2.i;
-        long timestamp = repo.b.a();
-        Random pushRandom = h8.g_2.a;
-        int valid;
+        Path ratingsPath = appPath.child(new Path("Ratings"));
+        long timestamp = repo.serverClock.millis();
         String pushId;
         // build a push id from the server time followed by 12 random characters
-        synchronized (h8.g_2.class) {
+        synchronized (PushIdGenerator.class) {
             // Equal timestamps on consecutive calls reuse the previous random part as a counter,
             // so two ids made in the same millisecond still differ and keep their creation order.
-            boolean sameTime = timestamp == h8.g_2.b;
-            h8.g_2.b = timestamp;
+            boolean sameTime = timestamp == PushIdGenerator.lastPushTime;
+            PushIdGenerator.lastPushTime = timestamp;
             char[] timeChars = new char[8];
             StringBuilder idBuilder = new StringBuilder(20);
             for (int pos = 7; pos >= 0; pos--) {
@@ -313,57 +299,49 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             }
             // Anything left after eight divisions means the time did not fit in 48 bits, and this
             // check fails.
-            l_2.b(timestamp == 0L, "");
+            Utilities.hardAssert(timestamp == 0L, "");
             idBuilder.append(timeChars);
-            randomPart: {
-                if (sameTime) {
-                    // This increments the 12 digits from the right with carry. A digit at 63 rolls
-                    // to 0 and the one to its left goes up, so ...63,63 becomes ...+1,0,0.
-                    for (int pos = 11; pos >= 0; pos--) {
-                        int[] lastRandomChars = h8.g_2.c;
-                        if (lastRandomChars[pos] != 63) {
-                            int current = lastRandomChars[pos];
-                            valid = 1;
-                            lastRandomChars[pos] = current + 1;
-                            break randomPart;
-                        }
-                        lastRandomChars[pos] = 0;
+            if (sameTime) {
+                // This increments the 12 digits from the right with carry. A digit at 63 rolls
+                // to 0 and the one to its left goes up, so ...63,63 becomes ...+1,0,0.
+                for (int pos = 11; pos >= 0; pos--) {
+                    int[] lastRandomChars = PushIdGenerator.lastRandChars;
+                    if (lastRandomChars[pos] != 63) {
+                        lastRandomChars[pos] = lastRandomChars[pos] + 1;
+                        break;
                     }
-                } else {
-                    for (int pos = 0; pos < 12; pos++) {
-                        h8.g_2.c[pos] = h8.g_2.a.nextInt(64);
-                    }
+                    lastRandomChars[pos] = 0;
                 }
-                valid = 1;
+            } else {
+                for (int pos = 0; pos < 12; pos++) {
+                    PushIdGenerator.lastRandChars[pos] = PushIdGenerator.randGen.nextInt(64);
+                }
             }
             for (int pos = 0; pos < 12; pos++) {
-                idBuilder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt(h8.g_2.c[pos]));
+                idBuilder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz".charAt(PushIdGenerator.lastRandChars[pos]));
             }
             // The id is always 8 time characters plus 12 random characters, 20 in all.
-            l_2.b(idBuilder.length() == 20, "");
+            Utilities.hardAssert(idBuilder.length() == 20, "");
             pushId = idBuilder.toString();
         }
-        l8.b_2 pushKey = l8.b_2.b(pushId);
-        e8.g_2 pushPath = ratingsPath.s(pushKey);
-        z7.d_2 pushRef = new z7.d_2(repo, pushPath);
-        l8.m_2 priority = i4.b_2.c(pushPath, null);
-        Pattern invalidPathPattern = h8.m_2.a;
-        l8.b_2 lastKey = pushPath.C();
-        // Since valid is 1 on every path, this throws only when the last key of the write path
-        // starts with a dot.
-        if ((lastKey != null && lastKey.a.startsWith(".") ? 0 : valid) == 0) {
-            throw new z7.b_2("Invalid write location: " + pushPath.toString());
+        ChildKey pushKey = ChildKey.fromString(pushId);
+        Path pushPath = ratingsPath.child(pushKey);
+        DatabaseReference pushRef = new DatabaseReference(repo, pushPath);
+        Node priority = PriorityUtilities.parsePriority(pushPath, null);
+        ChildKey lastKey = pushPath.getBack();
+        // This throws only when the last key of the write path starts with a dot.
+        if (lastKey != null && lastKey.key.startsWith(".")) {
+            throw new DatabaseException("Invalid write location: " + pushPath.toString());
         }
-        new y0(pushPath).f(rating);
-        Object plainValue = i8.a_2.a(rating);
-        h8.m_2.c(plainValue);
-        l8.m_2 node = n_2.b(plainValue, priority);
-        char[] hexChars = l_2.a;
+        new ValidationPath(pushPath).validateWithObject(rating);
+        Object plainValue = CustomClassMapper.convertToPlainJavaTypes(rating);
+        Validation.validateWritableObject(plainValue);
+        Node node = NodeUtilities.NodeFromJSON(plainValue, priority);
         TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
-        k_2 completionListener = new k_2(taskCompletionSource);
+        TaskCompletionListener completionListener = new TaskCompletionListener(taskCompletionSource);
         Task<Void> task = taskCompletionSource.getTask();
-        h8.d_2 taskPair = new h8.d_2<>(task, completionListener);
-        repo.o(new z7.c_2(pushRef, node, taskPair));
+        Pair<Task<Void>, TaskCompletionListener> taskPair = new Pair<>(task, completionListener);
+        repo.scheduleNow(new SetValueRunnable(pushRef, node, taskPair));
         // Only a successful write sets the flag. A failed write leaves it false, so the exit
         // dialog asks again on a later back press.
         task.addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -508,11 +486,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(getString(R.string.FIREBASE_REMOTE_CONFIG_KEY), enableLeanBack);
 
-        z6.c_2 firebaseApp = z6.c_2.b();
-        firebaseApp.a();
-        final s9.c_2 firebaseRemoteConfig = ((s9.l_2) firebaseApp.d.a(s9.l_2.class)).a("firebase");
-        s9.h_2 settings = new s9.h_2(new s9.h_2.b_2(), null);
-        Tasks.call(firebaseRemoteConfig.b, new s9.b_2(firebaseRemoteConfig, settings));
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        final FirebaseRemoteConfig firebaseRemoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).get("firebase");
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder(), null);
+        Tasks.call(firebaseRemoteConfig.executor, new FirebaseRemoteConfig.SetConfigSettingsCallable(firebaseRemoteConfig, settings));
         HashMap stringDefaults = new HashMap();
         // Remote Config defaults are stored as strings. Byte arrays are decoded and other values
         // use toString, so the JSONObject becomes {"showAds":false}.
@@ -527,15 +505,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             }
         }
         try {
-            Date date = t9.f.f;
-            t9.f defaults = new t9.f(new JSONObject(stringDefaults), date, new JSONArray(), new JSONObject());
-            firebaseRemoteConfig.e.c(defaults).onSuccessTask(z6.d_2.c);
+            Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
+            ConfigContainer defaults = new ConfigContainer(new JSONObject(stringDefaults), date, new JSONArray(), new JSONObject());
+            firebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(FirebaseRemoteConfig.DROP_RESULT);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
 
-        firebaseRemoteConfig.a().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, firebaseRemoteConfig));
+        firebaseRemoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, firebaseRemoteConfig));
         if (AppUtils.isNetworkAvailable(this.activity)) {
             String sb = Secrets.getBaseUrl();
             // The request covers range A2:D11, at most 10 rows of 4 cells. These match the four
