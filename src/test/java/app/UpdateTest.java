@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.play.core.appupdate.*;
 import com.ralrevia.activities.MainActivity;
 
 import org.junit.After;
@@ -19,14 +20,14 @@ public class UpdateTest extends AppTest {
 
     @After
     public void forgetUpdateManager() {
-        c6.d_2.a = null;
+        AppUpdateManagerFactory.component = null;
     }
 
     @Test
     public void offeredUpdateDownloadsAndInstalls() {
-        c6.j_2 store = new c6.j_2(RuntimeEnvironment.getApplication());
+        AppUpdateModule store = new AppUpdateModule(RuntimeEnvironment.getApplication());
         store.manager.offerUpdate();
-        c6.d_2.a = new c6.e_2(store);
+        AppUpdateManagerFactory.component = new AppUpdateComponent(store);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         MainActivity activity = controller.get();
         waitFor(() -> store.manager.startedRequestCode == 87);
@@ -44,7 +45,7 @@ public class UpdateTest extends AppTest {
     @Test
     public void noFlowWithoutAnUpdate() {
         launch();
-        assertEquals(-1, ((c6.b_2) c6.d_2.a.a.zza()).startedRequestCode);
+        assertEquals(-1, AppUpdateManagerFactory.component.module.manager.startedRequestCode);
         assertFalse(ShadowToast.showedToast("Update Available"));
     }
 }

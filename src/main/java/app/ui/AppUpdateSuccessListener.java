@@ -7,9 +7,11 @@ import app.billing.AppUtils;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import com.ralrevia.activities.MainActivity;
 
-public class AppUpdateSuccessListener implements l6.b_2 {
+public class AppUpdateSuccessListener implements OnSuccessListener {
 
     public final MainActivity activity;
 

@@ -45,7 +45,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.*;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.*;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.*;
 import com.google.firebase.remoteconfig.*;
@@ -92,17 +95,16 @@ import models.Video;
 public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
 
     public final Activity activity = this;
-    public c6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public boolean backPressedOnce = false;
     public Toolbar toolbar;
     public PrefsHelper prefs;
-    public final g6.b_2 installStateListener = new g6.b_2() {
+    public final InstallStateUpdatedListener installStateListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(Object obj) {
-            InstallState installState = (InstallState) obj;
-            if (installState.c() == 11) {
+        public void onStateUpdate(InstallState installState) {
+            if (installState.installStatus() == 11) {
                 Log.d("MainActivity", "onSuccess: Update Downloaded and asking for installing");
                 showUpdateReadySnackbar(MainActivity.this);
             }
@@ -564,20 +566,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         navigationView = findViewById(R.id.nav_view);
         prefs = new PrefsHelper(activity);
         Context context = this.activity;
-        c6.e_2 updateComponent;
+        AppUpdateComponent updateComponent;
         // create the shared app update component once
-        synchronized (c6.d_2.class) {
-            if (c6.d_2.a == null) {
-                androidx.lifecycle.n_2 componentBuilder = new androidx.lifecycle.n_2(4);
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
+                AppUpdateComponent.Builder componentBuilder = new AppUpdateComponent.Builder(4);
                 Context applicationContext = context.getApplicationContext();
                 Context appContext = applicationContext != null ? applicationContext : context;
-                c6.j_2 module = new c6.j_2(appContext);
-                componentBuilder.a = module;
-                c6.d_2.a = new c6.e_2(module);
+                AppUpdateModule module = new AppUpdateModule(appContext);
+                componentBuilder.module = module;
+                AppUpdateManagerFactory.component = new AppUpdateComponent(module);
             }
-            updateComponent = c6.d_2.a;
+            updateComponent = AppUpdateManagerFactory.component;
         }
-        appUpdateManager = (c6.b_2) updateComponent.a.zza();
+        appUpdateManager = updateComponent.module.getAppUpdateManager();
         bannerController = new BannerController(MainActivity.this, true);
         this.billingManager = new BillingManager(this.activity);
 
@@ -609,10 +611,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         }
         drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         Log.d("MainActivity", "inAppUpdate: Checking for Update");
-        l6.n_2 updateInfoTask = appUpdateManager.c();
+        com.google.android.play.core.tasks.Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
         AppUpdateSuccessListener appUpdateSuccessListener = new AppUpdateSuccessListener(this);
         Objects.requireNonNull(updateInfoTask);
-        updateInfoTask.a(l6.d_2.a, appUpdateSuccessListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, appUpdateSuccessListener);
     }
 
     @Override
@@ -670,27 +672,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         super.onResume();
         LocalBroadcasts.getInstance(activity).registerReceiver(messageReceiver, new IntentFilter("message"));
         bannerController.resume();
-        l6.n_2 updateInfoTask = appUpdateManager.c();
-        l6.b_2 successListener = new l6.b_2() {
+        com.google.android.play.core.tasks.Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
+        OnSuccessListener successListener = new OnSuccessListener() {
             @Override
             public void onSuccess(Object obj) {
                 // This re-checks on every resume, so a download that finished while the app was in
                 // the background is still offered for install.
-                if (((c6.a_2) obj).b == 11) {
+                if (((AppUpdateInfo) obj).installStatus == 11) {
                     Log.d("MainActivity", "onSuccess: Update Downloaded but not installed and asking for installing");
                     showUpdateReadySnackbar(MainActivity.this);
                 }
             }
         };
         Objects.requireNonNull(updateInfoTask);
-        updateInfoTask.a(l6.d_2.a, successListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
     }
 
     @Override
     public void onStop() {
-        c6.b_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         if (updateManager != null) {
-            updateManager.a(installStateListener);
+            updateManager.unregisterListener(installStateListener);
         }
         super.onStop();
     }

@@ -10,7 +10,7 @@ public class InstallState {
     }
 
     /** The install status, e.g. 11 = downloaded. */
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the in-app update library's update manager and the store behind it: no update is offered unless a
 // test's own call (offerUpdate) offers one; reportInstallStatus tells the listeners how the download goes.
-package c6;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,27 +18,27 @@ import java.util.List;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
-public class b_2 {
+public class AppUpdateManager {
     public final Context context;
-    public final List<g6.b_2> listeners = new ArrayList<>();
+    public final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
     public PendingIntent flexibleIntent;
     public int installStatus;
     public int startedRequestCode = -1;
     public boolean completed;
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
-    public l6.n_2 c() {
-        return new l6.n_2(new a_2(flexibleIntent != null ? 2 : 1, flexibleIntent, installStatus));
+    public Task getAppUpdateInfo() {
+        return new Task(new AppUpdateInfo(flexibleIntent != null ? 2 : 1, flexibleIntent, installStatus));
     }
 
-    public void registerListener(g6.b_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         listeners.add(listener);
     }
 
-    public void a(g6.b_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
@@ -62,8 +64,8 @@ public class b_2 {
 
     public void reportInstallStatus(int status) {
         installStatus = status;
-        for (g6.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(new InstallState(status));
+        for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
+            listener.onStateUpdate(new InstallState(status));
         }
     }
 }
