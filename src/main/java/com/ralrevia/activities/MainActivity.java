@@ -25,7 +25,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.splashscreen.SplashScreenImpl;
@@ -63,7 +62,6 @@ import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -131,10 +129,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
      * A missing entry throws JSONException and stops the loop, but rows already stored stay in the
      * database.
      */
-    public static void parseVideos(MainActivity activity2, JSONArray jsonArray) throws JSONException {
+    public static void parseVideos(MainActivity mainActivity, JSONArray jsonArray) throws JSONException {
         ArrayList<Video> videoModalList = new ArrayList<>();
-        ArrayList<String> shaList = new ArrayList<>();
-        VideosDbHelper db = new VideosDbHelper(activity2.activity, "VideosTable");
+        ArrayList<String> videoIds = new ArrayList<>();
+        VideosDbHelper db = new VideosDbHelper(mainActivity.activity, "VideosTable");
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONArray innerArray = jsonArray.getJSONArray(i);
             String videoTitle = innerArray.getString(0).trim();
@@ -144,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             String publishedAt = innerArray.getString(3).trim();
 
             //prevent repeat
-            if (!shaList.contains(videoId)) {
+            if (!videoIds.contains(videoId)) {
                 Video video = new Video();
                 video.title = videoTitle;
                 video.description = videoDesc;
@@ -153,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
                 video.publishedAt = publishedAt;
 
                 videoModalList.add(video);
-                shaList.add(videoId);
+                videoIds.add(videoId);
 
                 db.saveVideo(video);
             }
@@ -199,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             params.mTitle = "Version Detail";
             // The version text shown is the string resource followed by " 14".
             params.mMessage = activity.getString(R.string.app_version_text) + " 14";
-            builder.P.mIconId = R.drawable.ic_outline_info_24;
+            params.mIconId = R.drawable.ic_outline_info_24;
             builder.create().show();
         } else if (itemID == R.id.action_more) {
             //toMore
@@ -207,14 +205,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         } else if (itemID == R.id.action_build) {
             //toBuild
             Log.d("MainActivity", "hireUsClicked: On Hire us Clicked");
-            StringBuilder builder2 = new StringBuilder();
-            builder2.append("mailto:");
-            builder2.append(getString(R.string.DEV_EMAIL));
-            builder2.append("?subject=");
-            builder2.append(Uri.encode("Want to Hire You from " + getString(R.string.app_name)));
-            builder2.append("&body=");
-            builder2.append(Uri.encode("I want to hire you as a developer for my App .\n Below are the requirements listed :- \n\n"));
-            AppUtils.sendEmail(activity, builder2.toString());
+            StringBuilder mailBuilder = new StringBuilder();
+            mailBuilder.append("mailto:");
+            mailBuilder.append(getString(R.string.DEV_EMAIL));
+            mailBuilder.append("?subject=");
+            mailBuilder.append(Uri.encode("Want to Hire You from " + getString(R.string.app_name)));
+            mailBuilder.append("&body=");
+            mailBuilder.append(Uri.encode("I want to hire you as a developer for my App .\n Below are the requirements listed :- \n\n"));
+            AppUtils.sendEmail(activity, mailBuilder.toString());
         } else if (itemID == R.id.action_support) {
             //toSupport
             startActivity(new Intent(activity, SupportUsActivity.class));
@@ -233,15 +231,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         AppUtils.openUrl(activity, createLink);
     }
 
-    public final void saveRating(int i, String str) {
-        String format = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
-        StringBuilder sb = new StringBuilder();
+    public final void saveRating(int stars, String review) {
+        String time = DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime());
+        StringBuilder device = new StringBuilder();
         // The device is recorded as "<manufacturer> <model>", and the time uses the default
         // locale's date-time format.
-        sb.append(Build.MANUFACTURER);
-        sb.append(" ");
-        sb.append(Build.MODEL);
-        Rating rating = new Rating(i, str, format, sb.toString());
+        device.append(Build.MANUFACTURER);
+        device.append(" ");
+        device.append(Build.MODEL);
+        Rating rating = new Rating(stars, review, time, device.toString());
         String firebaseUrl = Secrets.getFirebaseUrl();
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         FirebaseDatabase database;
@@ -326,8 +324,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             Utilities.hardAssert(idBuilder.length() == 20, "");
             pushId = idBuilder.toString();
         }
-        ChildKey pushKey = ChildKey.fromString(pushId);
-        Path pushPath = ratingsPath.child(pushKey);
+        Path pushPath = ratingsPath.child(ChildKey.fromString(pushId));
         DatabaseReference pushRef = new DatabaseReference(repo, pushPath);
         Node priority = PriorityUtilities.parsePriority(pushPath, null);
         ChildKey lastKey = pushPath.getBack();
@@ -342,8 +339,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
         TaskCompletionListener completionListener = new TaskCompletionListener(taskCompletionSource);
         Task<Void> task = taskCompletionSource.getTask();
-        Pair<Task<Void>, TaskCompletionListener> taskPair = new Pair<>(task, completionListener);
-        repo.scheduleNow(new SetValueRunnable(pushRef, node, taskPair));
+        repo.scheduleNow(new SetValueRunnable(pushRef, node, new Pair<>(task, completionListener)));
         // Only a successful write sets the flag. A failed write leaves it false, so the exit
         // dialog asks again on a later back press.
         task.addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -359,11 +355,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 87 reports failure for any result other than RESULT_OK (-1). Success is not
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 87 reports failure for any result other than RESULT_OK. Success is not
         // logged.
-        if (i == 87 && i2 != -1) {
+        if (requestCode == 87 && resultCode != RESULT_OK) {
             Log.d("MainActivity", "onActivityResult: Update flow failed!");
         }
     }
@@ -379,12 +375,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             drawerLayout.closeDrawer(GravityCompat.START);
         } else if (AppUtils.isNetworkAvailable(activity)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            View inflate = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-            CardView cardView = (CardView) inflate.findViewById(R.id.rateUs_layout);
-            TextView textView = (TextView) inflate.findViewById(R.id.feedback_text);
-            RatingBar ratingBar = (RatingBar) inflate.findViewById(R.id.rating_bar);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.starText);
-            EditText editText = (EditText) inflate.findViewById(R.id.reviewText);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null);
+            CardView cardView = dialogView.findViewById(R.id.rateUs_layout);
+            TextView feedbackText = dialogView.findViewById(R.id.feedback_text);
+            RatingBar ratingBar = dialogView.findViewById(R.id.rating_bar);
+            TextView starText = dialogView.findViewById(R.id.starText);
+            EditText reviewText = dialogView.findViewById(R.id.reviewText);
             cardView.setVisibility(View.GONE);
             // Once a rating has been stored, back goes straight to the double-press exit and the
             // dialog below is never shown.
@@ -392,59 +388,59 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
                 handleBackExit();
             }
             AlertController.AlertParams params = builder.P;
-            params.mView = inflate;
+            params.mView = dialogView;
             params.mPositiveButtonText = params.mContext.getText(R.string.alertExit);
-            params.mPositiveButtonListener = new RatingDialogClickListener(this, ratingBar, editText);
+            params.mPositiveButtonListener = new RatingDialogClickListener(this, ratingBar, reviewText);
             params.mTitle = "Confirm Exit..!!";
             params.mIconId = R.drawable.ic_baseline_exit_to_app_24;
             AlertDialog dialog = builder.create();
             ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                 @Override
-                public void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+                public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                     // Only ratings set by the user are handled, so changes made in code do not
                     // save or navigate.
-                    if (z) {
-                        int i = (int) f;
-                        String str = "";
+                    if (fromUser) {
+                        int stars = (int) rating;
+                        String message = "";
                         // Ratings 1 to 3 only reveal the review field and save nothing. Ratings 4
                         // and 5, and any other value such as 0, save the rating and open the store
                         // page.
-                        if (i == 1 || i == 2) {
-                            textView2.setTextColor(Color.RED);
-                            editText.setVisibility(View.VISIBLE);
-                            str = "Sorry to hear that\nPlease Write us, how we can Improve";
-                        } else if (i == 3) {
-                            textView2.setTextColor(Color.RED);
-                            editText.setVisibility(View.VISIBLE);
+                        if (stars == 1 || stars == 2) {
+                            starText.setTextColor(Color.RED);
+                            reviewText.setVisibility(View.VISIBLE);
+                            message = "Sorry to hear that\nPlease Write us, how we can Improve";
+                        } else if (stars == 3) {
+                            starText.setTextColor(Color.RED);
+                            reviewText.setVisibility(View.VISIBLE);
 
-                            str = "Good Enough\nPlease Write us, how we can Improve";
+                            message = "Good Enough\nPlease Write us, how we can Improve";
 
-                        } else if (i == 4) {
+                        } else if (stars == 4) {
                             // The review text is read at the moment the star is tapped. For 4 and
                             // 5 the field may never have been shown, so the saved text can be
                             // empty.
-                            saveRating(i, editText.getText().toString());
-                            str = "Great! Thank You\nPlease give us your valuable Review and Rating on PlayStore";
-                            AppUtils.showToast(MainActivity.this.activity, str);
+                            saveRating(stars, reviewText.getText().toString());
+                            message = "Great! Thank You\nPlease give us your valuable Review and Rating on PlayStore";
+                            AppUtils.showToast(MainActivity.this.activity, message);
                             handleMenuAction(R.id.action_rate);
                             dialog.cancel();
-                        } else if (i == 5) {
-                            saveRating(i, editText.getText().toString());
-                            str = "Awesome! You are best!\nPlease give us your valuable Review and Rating on PlayStore";
-                            AppUtils.showToast(MainActivity.this.activity, str);
+                        } else if (stars == 5) {
+                            saveRating(stars, reviewText.getText().toString());
+                            message = "Awesome! You are best!\nPlease give us your valuable Review and Rating on PlayStore";
+                            AppUtils.showToast(MainActivity.this.activity, message);
                             handleMenuAction(R.id.action_rate);
                             dialog.cancel();
                         } else {
-                            saveRating(i, editText.getText().toString());
-                            str = "Please give us your valuable Review and Rating on PlayStore\nThankYou";
+                            saveRating(stars, reviewText.getText().toString());
+                            message = "Please give us your valuable Review and Rating on PlayStore\nThankYou";
                             handleMenuAction(R.id.action_rate);
                             dialog.cancel();
                         }
-                        textView2.setText(str);
+                        starText.setText(message);
                     }
                 }
             });
-            textView.setOnClickListener(new View.OnClickListener() {
+            feedbackText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     handleMenuAction(R.id.action_feedback);
@@ -463,7 +459,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
 
     @Override
     public void onCreate(Bundle bundle) {
-        Activity activity = this.activity;
         new FetchVideosDataService(activity);
 
 
@@ -479,36 +474,33 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             new SplashScreenImpl(this).install();
         }
         super.onCreate(bundle);
-        JSONObject enableLeanBack = new JSONObject();
+        JSONObject defaultSettings = new JSONObject();
         try {
-            enableLeanBack.put("showAds", false);
+            defaultSettings.put("showAds", false);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(getString(R.string.FIREBASE_REMOTE_CONFIG_KEY), enableLeanBack);
+        HashMap<String, Object> defaultsMap = new HashMap<>();
+        defaultsMap.put(getString(R.string.FIREBASE_REMOTE_CONFIG_KEY), defaultSettings);
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         final FirebaseRemoteConfig firebaseRemoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).get("firebase");
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder(), null);
-        Tasks.call(firebaseRemoteConfig.executor, new FirebaseRemoteConfig.SetConfigSettingsCallable(firebaseRemoteConfig, settings));
+        Tasks.call(firebaseRemoteConfig.executor, new FirebaseRemoteConfig.SetConfigSettingsCallable(firebaseRemoteConfig,
+                new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder(), null)));
         HashMap stringDefaults = new HashMap();
         // Remote Config defaults are stored as strings. Byte arrays are decoded and other values
         // use toString, so the JSONObject becomes {"showAds":false}.
-        for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
-                String str = (String) entry.getKey();
-                byte[] bArr = (byte[]) value;
-                stringDefaults.put(str, new String(bArr));
+                stringDefaults.put(entry.getKey(), new String((byte[]) value));
             } else {
-                stringDefaults.put((String) entry.getKey(), value.toString());
+                stringDefaults.put(entry.getKey(), value.toString());
             }
         }
         try {
-            Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
-            ConfigContainer defaults = new ConfigContainer(new JSONObject(stringDefaults), date, new JSONArray(), new JSONObject());
+            ConfigContainer defaults = new ConfigContainer(new JSONObject(stringDefaults), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
             firebaseRemoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(FirebaseRemoteConfig.DROP_RESULT);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
@@ -517,18 +509,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
 
         firebaseRemoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigCompleteListener(this, firebaseRemoteConfig));
         if (AppUtils.isNetworkAvailable(this.activity)) {
-            String sb = Secrets.getBaseUrl();
+            String url = Secrets.getBaseUrl();
             // The request covers range A2:D11, at most 10 rows of 4 cells. These match the four
             // indices read in parseVideos.
-            sb +=
+            url +=
                     Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal()) +
                             "/values/A2:D11?key=" +
                             Secrets.getSpreadsheetApi();
             // The URL is logged only up to "?key=", so the API key stays out of the log.
-            Log.d("MainActivity", "videoModalList: -- " + sb.substring(0, sb.indexOf("?key=")));
+            Log.d("MainActivity", "videoModalList: -- " + url.substring(0, url.indexOf("?key=")));
             Log.d("MainActivity", "getData: Started Getting Data");
             p requestQueue = e2.l_2.a(activity);
-            o_2 request = new e2.g_2(0, sb, null, new FetchVideosResponseListener(MainActivity.this), new FetchVideosErrorListener(MainActivity.this));
+            o_2 request = new e2.g_2(0, url, null, new FetchVideosResponseListener(MainActivity.this), new FetchVideosErrorListener(MainActivity.this));
             request.u = new d2.f(6000, 1, 1.0f);
             requestQueue.a(request);
         } else {
@@ -545,18 +537,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
             // This reads a private Toolbar field by reflection. If the field is missing or
             // inaccessible, the title stays a plain single line and only a log entry and toast are
             // produced.
-            Field declaredField = toolbar.getClass().getDeclaredField("mTitleTextView");
-            declaredField.setAccessible(true);
-            TextView textView = (TextView) declaredField.get(toolbar);
-            if (textView != null) {
-                textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                textView.setFocusable(true);
-                textView.setFocusableInTouchMode(true);
+            Field titleField = toolbar.getClass().getDeclaredField("mTitleTextView");
+            titleField.setAccessible(true);
+            TextView titleView = (TextView) titleField.get(toolbar);
+            if (titleView != null) {
+                titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                titleView.setFocusable(true);
+                titleView.setFocusableInTouchMode(true);
                 // The marquee scrolls only while the view is focused and selected.
-                textView.requestFocus();
-                textView.setSingleLine(true);
-                textView.setSelected(true);
-                textView.setMarqueeRepeatLimit(-1);
+                titleView.requestFocus();
+                titleView.setSingleLine(true);
+                titleView.setSelected(true);
+                titleView.setMarqueeRepeatLimit(-1);
             }
         } catch (NoSuchFieldException | IllegalAccessException e) {
             Log.d("MainActivity", "init: Exception -- " + e);
@@ -565,14 +557,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
         prefs = new PrefsHelper(activity);
-        Context context = this.activity;
         AppUpdateComponent updateComponent;
         // create the shared app update component once
         synchronized (AppUpdateManagerFactory.class) {
             if (AppUpdateManagerFactory.component == null) {
                 AppUpdateComponent.Builder componentBuilder = new AppUpdateComponent.Builder(4);
-                Context applicationContext = context.getApplicationContext();
-                Context appContext = applicationContext != null ? applicationContext : context;
+                Context applicationContext = activity.getApplicationContext();
+                Context appContext = applicationContext != null ? applicationContext : activity;
                 AppUpdateModule module = new AppUpdateModule(appContext);
                 componentBuilder.module = module;
                 AppUpdateManagerFactory.component = new AppUpdateComponent(module);
@@ -603,18 +594,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         } else {
             drawerToggle.setPosition(0.0f);
         }
-        DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
         int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(GravityCompat.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
         if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
+        drawerToggle.mActivityImpl.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
         Log.d("MainActivity", "inAppUpdate: Checking for Update");
         com.google.android.play.core.tasks.Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
-        AppUpdateSuccessListener appUpdateSuccessListener = new AppUpdateSuccessListener(this);
         Objects.requireNonNull(updateInfoTask);
-        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, appUpdateSuccessListener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateSuccessListener(this));
     }
 
     @Override
@@ -697,10 +686,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         super.onStop();
     }
 
-    public final void showVideoFragment(boolean z) {
+    public final void showVideoFragment(boolean showRandomVideo) {
         Fragment videosFragment = new VideosFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("showRandomVideo", z);
+        bundle.putBoolean("showRandomVideo", showRandomVideo);
         videosFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
