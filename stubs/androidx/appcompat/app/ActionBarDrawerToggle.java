@@ -1,5 +1,4 @@
-// Stand-in for the support library's ActionBarDrawerToggle: the toolbar's navigation icon (the arrow) opens and
-// closes the drawer.
+// Stand-in for the support library's ActionBarDrawerToggle: the toolbar's icon opens and closes the drawer.
 package androidx.appcompat.app;
 
 import android.app.Activity;

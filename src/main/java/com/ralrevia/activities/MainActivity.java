@@ -21,20 +21,13 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.splashscreen.SplashScreenImpl;
-import androidx.core.splashscreen.SplashScreenImpl23;
-import androidx.core.splashscreen.SplashScreenImpl31;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.*;
 
 import com.app.pagalbetavideos.R;
 import com.google.android.gms.common.internal.Preconditions;
@@ -90,7 +83,7 @@ import broadcast.LocalBroadcasts;
 import models.Rating;
 import models.Video;
 
-public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public final Activity activity = this;
     public AppUpdateManager appUpdateManager;
@@ -465,13 +458,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
         // This runs before super.onCreate and picks a variant by SDK level. An R build with a
         // nonzero preview SDK is treated like S.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            new SplashScreenImpl31(this).install();
+            new SplashScreen.Impl31(this).install();
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R && Build.VERSION.PREVIEW_SDK_INT > 0) {
-            new SplashScreenImpl31(this).install();
+            new SplashScreen.Impl31(this).install();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            new SplashScreenImpl23(this).install();
+            new SplashScreen.Impl23(this).install();
         } else {
-            new SplashScreenImpl(this).install();
+            new SplashScreen.Impl(this).install();
         }
         super.onCreate(bundle);
         JSONObject defaultSettings = new JSONObject();
@@ -623,7 +616,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a_
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         // The all-videos item shows the latest list; every other item is a menu action.
         if (menuItem.getItemId() == R.id.nav_allVideos) {
             showVideoFragment(false);

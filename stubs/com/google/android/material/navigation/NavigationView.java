@@ -1,5 +1,5 @@
 // Stand-in for the material NavigationView: a row per visible item of the menu that the layout names (menu
-// attribute), rebuilt each time the view is shown; a tapped row goes to the a_2 listener, if one is set.
+// attribute), rebuilt each time the view is shown; a tapped row goes to the listener, if one is set.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
     public final Menu menu;
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -61,7 +61,7 @@ public class NavigationView extends LinearLayout {
                 row.setBackgroundColor(item.isChecked() ? Color.rgb(197, 202, 233) : Color.TRANSPARENT);
                 row.setOnClickListener(view -> {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 });
                 addView(row);
