@@ -29,6 +29,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.*;
 
+import com.android.volley.*;
+import com.android.volley.toolbox.*;
 import com.app.pagalbetavideos.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -47,9 +49,6 @@ import com.google.firebase.remoteconfig.*;
 import com.ironsource.mediationsdk.IronSource;
 import com.ralrevia.service.FetchVideosDataService;
 import com.ralrevia.utils.Secrets;
-
-import d2.o_2;
-import d2.p;
 
 import java.lang.reflect.Field;
 import java.text.DateFormat;
@@ -512,10 +511,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // The URL is logged only up to "?key=", so the API key stays out of the log.
             Log.d("MainActivity", "videoModalList: -- " + url.substring(0, url.indexOf("?key=")));
             Log.d("MainActivity", "getData: Started Getting Data");
-            p requestQueue = e2.l_2.a(activity);
-            o_2 request = new e2.g_2(0, url, null, new FetchVideosResponseListener(MainActivity.this), new FetchVideosErrorListener(MainActivity.this));
-            request.u = new d2.f(6000, 1, 1.0f);
-            requestQueue.a(request);
+            RequestQueue requestQueue = Volley.newRequestQueue(activity);
+            Request request = new JsonObjectRequest(0, url, null, new FetchVideosResponseListener(MainActivity.this), new FetchVideosErrorListener(MainActivity.this));
+            request.mRetryPolicy = new DefaultRetryPolicy(6000, 1, 1.0f);
+            requestQueue.add(request);
         } else {
             AppUtils.showMessage(activity, "Please Connect to Internet");
         }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.app.pagalbetavideos.R;
 import com.ralrevia.utils.Secrets;
 
@@ -43,6 +45,6 @@ public class ShopActivity extends FragmentActivity {
         AppUtils.showLoading(activity);
         String url = Secrets.getBaseUrl() + Secrets.getProductSheetId(AppVariant.CURRENT.ordinal())
                 + "/values/A2:C?key=" + Secrets.getSpreadsheetApi();
-        e2.l_2.a(activity).a(new e2.g_2(0, url, null, new ShopResponseListener(this), new ShopErrorListener(this)));
+        Volley.newRequestQueue(activity).add(new JsonObjectRequest(0, url, null, new ShopResponseListener(this), new ShopErrorListener(this)));
     }
 }

@@ -9,12 +9,14 @@ import app.net.RequestError;
 import app.net.Response;
 import broadcast.LocalBroadcasts;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.ralrevia.activities.MainActivity;
 import com.ralrevia.utils.Secrets;
 
 import config.AppVariant;
-
-import d2.o_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +30,7 @@ public class FetchVideosDataService {
         }
         String url = Secrets.getBaseUrl() + Secrets.getVideoSheetId(AppVariant.CURRENT.ordinal())
                 + "/values/A2:D11?key=" + Secrets.getSpreadsheetApi();
-        o_2 request = new e2.g_2(0, url, null, new Response.Listener() {
+        Request request = new JsonObjectRequest(0, url, null, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -44,7 +46,7 @@ public class FetchVideosDataService {
                 Log.w("FetchVideosDataService", "Unable to fetch videos", error);
             }
         });
-        request.u = new d2.f(6000, 1, 1.0f);
-        e2.l_2.a(activity).a(request);
+        request.mRetryPolicy = new DefaultRetryPolicy(6000, 1, 1.0f);
+        Volley.newRequestQueue(activity).add(request);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the HTTP library's JSON object request.
-package e2;
+package com.android.volley.toolbox;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.net.RequestError;
 import app.net.Response;
 
-import d2.o_2;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,13 +19,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A GET whose 2xx body, parsed as a JSONObject, goes to the listener; any failure to the error listener. */
-public class g_2 extends o_2 {
+public class JsonObjectRequest extends Request {
 
     private final String url;
     private final Response.Listener listener;
     private final Response.ErrorListener errorListener;
 
-    public g_2(int method, String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
+    public JsonObjectRequest(int method, String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
         if (method != 0 || body != null) {
             throw new IllegalArgumentException("Only GET (method 0) without a body is supported");
         }
@@ -56,15 +56,15 @@ public class g_2 extends o_2 {
 
     /** The body of a 2xx answer; a connection failure or timeout is tried again as the retry policy allows. */
     private String fetch() throws RequestError {
-        int timeout = u.timeoutMs;
+        int timeout = mRetryPolicy.timeoutMs;
         for (int attempt = 0; ; attempt++) {
             try {
                 return get(timeout);
             } catch (IOException e) {
-                if (attempt >= u.maxRetries) {
+                if (attempt >= mRetryPolicy.maxRetries) {
                     throw new RequestError("Request failed", e);
                 }
-                timeout += (int) (timeout * u.backoff);
+                timeout += (int) (timeout * mRetryPolicy.backoff);
             }
         }
     }

@@ -1,10 +1,10 @@
 // Stands in for the HTTP library's request queue.
-package d2;
+package com.android.volley;
 
-public class p {
+public class RequestQueue {
 
     /** Runs the request on a background thread of its own. */
-    public void a(o_2 request) {
+    public void add(Request request) {
         Thread thread = new Thread(request::perform, "request-queue");
         thread.setDaemon(true);
         thread.start();

@@ -1,10 +1,9 @@
 // Stands in for the HTTP library's abstract request.
-package d2;
+package com.android.volley;
 
-public abstract class o_2 {
+public abstract class Request {
 
-    /** Retry policy; the library's default until a caller sets one. */
-    public f u = new f(2500, 1, 1.0f);
+    public DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(2500, 1, 1.0f);
 
     /** Makes the request and delivers its result; the queue calls it on a background thread. */
     protected abstract void perform();
