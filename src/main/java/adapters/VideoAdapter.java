@@ -17,9 +17,6 @@ import java.util.ArrayList;
 import app.billing.VideosDbHelper;
 import models.Video;
 
-/**
- * A row per video with its title and date; a tap opens the player.
- */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<Video> videos;
@@ -33,9 +30,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this(activity, shuffle, null);
     }
 
-    /**
-     * The stored videos whose publishedAt holds the year.
-     */
     public VideoAdapter(Activity activity, int year) {
         this(activity, false, String.valueOf(year));
     }
@@ -57,7 +51,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         };
         loader.onChanged();
-        a.registerObserver(loader);
+        mObservable.registerObserver(loader);
     }
 
     @Override

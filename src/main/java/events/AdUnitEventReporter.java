@@ -1,30 +1,28 @@
 package events;
 
-import com.ironsource.mediationsdk.adunit.b.b_2;
-import com.ironsource.mediationsdk.adunit.b.d_2;
+import com.ironsource.mediationsdk.adunit.events.EventId;
+import com.ironsource.mediationsdk.adunit.events.EventTracker;
 
 import java.util.Map;
 import java.util.Objects;
 
 public abstract class AdUnitEventReporter {
-    public final d_2 tracker;
+    public final EventTracker tracker;
 
-    public final void reportEvent(b_2 eventId) {
-        d_2 tracker = this.tracker;
+    public final void reportEvent(EventId eventId) {
         // The constructor accepts null, so a missing tracker fails here with NullPointerException
         // rather than at construction.
         Objects.requireNonNull(tracker);
         // Same call as reportEventWithParams, with null params.
-        tracker.b(eventId, null, System.currentTimeMillis());
+        tracker.sendEvent(eventId, null, System.currentTimeMillis());
     }
 
-    public final void reportEventWithParams(b_2 eventId, Map<String, Object> additionalParams) {
-        d_2 tracker = this.tracker;
+    public final void reportEventWithParams(EventId eventId, Map<String, Object> additionalParams) {
         Objects.requireNonNull(tracker);
-        tracker.b(eventId, additionalParams, System.currentTimeMillis());
+        tracker.sendEvent(eventId, additionalParams, System.currentTimeMillis());
     }
 
-    public AdUnitEventReporter(d_2 tracker) {
+    public AdUnitEventReporter(EventTracker tracker) {
         this.tracker = tracker;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import app.billing.PrefsHelper;
 import com.app.pagalbetavideos.R;
-import com.ironsource.mediationsdk.adunit.b.*;
+import com.ironsource.mediationsdk.adunit.events.*;
 import com.ralrevia.activities.MainActivity;
 import events.AdUnitEventReporter;
 import java.util.Map;
@@ -49,12 +49,12 @@ public class AdsTest extends AppTest {
     // events reach the tracker; none fails with NPE
     @Test
     public void eventReporter() {
-        var t = new d_2();
-        var id = new b_2(7);
+        var t = new EventTracker();
+        var id = new EventId(7);
         var r = new AdUnitEventReporter(t) {};
         r.reportEvent(id);
         r.reportEventWithParams(id, Map.of("k", 1));
-        assertEquals(new d_2.Event(id, null, t.events.get(0).time()), t.events.get(0));
+        assertEquals(new EventTracker.Event(id, null, t.events.get(0).time()), t.events.get(0));
         assertEquals(Map.of("k", 1), t.events.get(1).params());
         assertTrue(System.currentTimeMillis() - t.events.get(1).time() < 1000);
         assertThrows(NullPointerException.class, () -> new AdUnitEventReporter(null) {}.reportEvent(id));

@@ -1,5 +1,5 @@
-// Stand-in for the support library's RecyclerView: a ListView that shows an Adapter's rows; the adapter's a.b()
-// tells the list that its data changed.
+// Stand-in for the support library's RecyclerView: a ListView that shows an Adapter's rows, again when the adapter's
+// observable reports a change.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -44,30 +44,24 @@ public class RecyclerView extends ListView {
 
             @Override
             public void registerDataSetObserver(DataSetObserver observer) {
-                adapter.a.registerObserver(observer);
+                adapter.mObservable.registerObserver(observer);
             }
 
             @Override
             public void unregisterDataSetObserver(DataSetObserver observer) {
-                adapter.a.unregisterObserver(observer);
+                adapter.mObservable.unregisterObserver(observer);
             }
         });
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final Observable a = new Observable();
+        public final DataSetObservable mObservable = new DataSetObservable();
 
         public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-    }
-
-    public static class Observable extends DataSetObservable {
-        public void b() {
-            notifyChanged();
-        }
     }
 
     public static class ViewHolder {

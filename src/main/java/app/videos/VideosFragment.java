@@ -79,8 +79,8 @@ public class VideosFragment extends Fragment {
                 // getBoolean gives false for an absent key, so a bundle without either key gets
                 // the "Latest Videos" subtitle.
                 if (args.getBoolean("showRandomVideo")) {
-                    FrameLayout my_layout = view.findViewById(com.app.pagalbetavideos.R.id.mainLayout_videosFragment);
-                    snackbar = Snackbar.make(my_layout, "Get Latest Videos", -2);
+                    FrameLayout mainLayout = view.findViewById(com.app.pagalbetavideos.R.id.mainLayout_videosFragment);
+                    snackbar = Snackbar.make(mainLayout, "Get Latest Videos", -2);
                     snackbar.setAction("Refresh", new LatestVideosClickListener(this));
                     snackbar.show();
                 } else {
@@ -100,7 +100,7 @@ public class VideosFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // tells the adapter's observers that its data changed
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
         }
     };
 }

@@ -1,10 +1,10 @@
 // Stands in for the ad network SDK's ad-unit event id.
-package com.ironsource.mediationsdk.adunit.b;
+package com.ironsource.mediationsdk.adunit.events;
 
-public final class b_2 {
+public final class EventId {
     public final int id;
 
-    public b_2(int id) {
+    public EventId(int id) {
         this.id = id;
     }
 }
