@@ -12,7 +12,7 @@ import app.player.*;
 import app.ui.YouTubeInitListener;
 import app.youtube.InitializationResult;
 import com.app.pagalbetavideos.R;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.ralrevia.activities.*;
 import java.util.List;
@@ -61,12 +61,12 @@ public class PlayerTest extends AppTest {
         YouTubePlayerView view = p.findViewById(R.id.player_view);
         YouTubeInitListener l = new YouTubeInitListener(p);
         view.screen.setText("");
-        l.a(view, new PlayerClient(view), true);
+        l.onInitializationSuccess(view, new PlayerClient(view), true);
         assertEquals("", view.screen.getText().toString());
-        l.b(view, InitializationResult.SERVICE_MISSING);
+        l.onInitializationFailure(view, InitializationResult.SERVICE_MISSING);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());
-        l.b(view, InitializationResult.NETWORK_ERROR);
+        l.onInitializationFailure(view, InitializationResult.NETWORK_ERROR);
         assertEquals("Unable to start the player: NETWORK_ERROR", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
@@ -93,7 +93,7 @@ public class PlayerTest extends AppTest {
     public void descriptionSheetOpensAndCloses() {
         player(video(video())).findViewById(R.id.btn_description).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof a_2 && d.isShowing());
+        assertTrue(d instanceof BottomSheetDialog && d.isShowing());
         View root = d.getWindow().getDecorView();
         assertNotNull(findText(root, video().description));
         findText(root, "Close").performClick();

@@ -2,16 +2,13 @@ package app.player;
 
 import android.os.RemoteException;
 
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.b_2;
+import com.google.android.youtube.player.PlayerService;
+import com.google.android.youtube.player.YouTubePlayer;
 
-/**
- * The player handed to the app: it plays through the player service.
- */
-public class PlayerClient implements b_2 {
-    public final a_2 service;
+public class PlayerClient implements YouTubePlayer {
+    public final PlayerService service;
 
-    public PlayerClient(a_2 service) {
+    public PlayerClient(PlayerService service) {
         this.service = service;
     }
 

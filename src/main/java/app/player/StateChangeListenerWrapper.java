@@ -1,22 +1,19 @@
 package app.player;
 
-import com.google.android.youtube.player.a_2;
-import com.google.android.youtube.player.b_2;
+import com.google.android.youtube.player.PlayerService;
+import com.google.android.youtube.player.YouTubePlayer;
 
-/**
- * Passes the player service's state reports on to the app's listener.
- */
-public class StateChangeListenerWrapper implements a_2.a_3 {
+public class StateChangeListenerWrapper implements PlayerService.StateChangeListener {
     public final PlayerClient client;
-    public final b_2.c_2 listener;
+    public final YouTubePlayer.PlayerStateChangeListener listener;
 
-    public StateChangeListenerWrapper(PlayerClient client, b_2.c_2 listener) {
+    public StateChangeListenerWrapper(PlayerClient client, YouTubePlayer.PlayerStateChangeListener listener) {
         this.client = client;
         this.listener = listener;
     }
 
     @Override
-    public void a(String videoId) {
+    public void onLoaded(String videoId) {
         listener.onLoaded(videoId);
     }
 }

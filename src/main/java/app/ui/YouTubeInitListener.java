@@ -10,9 +10,10 @@ import app.player.StateChangeListenerWrapper;
 import app.youtube.InitializationResult;
 
 import com.app.pagalbetavideos.R;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.ralrevia.activities.VideoPlayerActivity;
 
-public class YouTubeInitListener implements com.google.android.youtube.player.b_2.b_3 {
+public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
 
     public final VideoPlayerActivity activity;
 
@@ -21,7 +22,7 @@ public class YouTubeInitListener implements com.google.android.youtube.player.b_
     }
 
     @Override
-    public void a(com.google.android.youtube.player.b_2.d_2 provider, com.google.android.youtube.player.b_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         Log.d("VideoPlayerActivity", "onInitializationSuccess: ");
         // Stored before the listener setup, so the activity holds the player even if that setup
         // throws.
@@ -41,7 +42,7 @@ public class YouTubeInitListener implements com.google.android.youtube.player.b_
     }
 
     @Override
-    public void b(com.google.android.youtube.player.b_2.d_2 provider, InitializationResult errorResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, InitializationResult errorResult) {
         Log.d("VideoPlayerActivity", "onInitializationFailure: Error on Loading Video " + provider.toString() + "\n " + errorResult.toString());
         // Recoverable errors get the platform's dialog with request code 0. All others get a toast
         // with the error text appended to the message.

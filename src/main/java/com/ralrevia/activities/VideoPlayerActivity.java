@@ -11,8 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.pagalbetavideos.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.b_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.ralrevia.utils.Secrets;
 
 import app.billing.AppUtils;
@@ -21,12 +22,9 @@ import app.ui.BottomSheetDismissListener;
 import app.ui.YouTubeInitListener;
 import models.Video;
 
-/**
- * Plays the intent's "video"; its description opens in a bottom sheet, and a button keeps it in the wishlist.
- */
-public class VideoPlayerActivity extends FragmentActivity implements b_2.c_2 {
+public class VideoPlayerActivity extends FragmentActivity implements YouTubePlayer.PlayerStateChangeListener {
     public final Activity activity = this;
-    public b_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public Video video;
 
     @Override
@@ -52,7 +50,7 @@ public class VideoPlayerActivity extends FragmentActivity implements b_2.c_2 {
     }
 
     public void showDescription() {
-        com.google.android.material.bottomsheet.a_2 sheet = new com.google.android.material.bottomsheet.a_2(activity);
+        BottomSheetDialog sheet = new BottomSheetDialog(activity);
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView description = new TextView(activity);

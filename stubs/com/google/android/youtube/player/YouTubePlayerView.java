@@ -13,9 +13,9 @@ import android.widget.TextView;
 import app.player.PlayerClient;
 import app.youtube.InitializationResult;
 
-public class YouTubePlayerView extends FrameLayout implements b_2.d_2, a_2 {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider, PlayerService {
     public final TextView screen;
-    public a_3 listener;
+    public StateChangeListener listener;
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,16 +26,16 @@ public class YouTubePlayerView extends FrameLayout implements b_2.d_2, a_2 {
         addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void initialize(String developerKey, b_2.b_3 listener) {
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         if (TextUtils.isEmpty(developerKey)) {
-            listener.b(this, InitializationResult.DEVELOPER_KEY_INVALID);
+            listener.onInitializationFailure(this, InitializationResult.DEVELOPER_KEY_INVALID);
         } else {
-            listener.a(this, new PlayerClient(this), false);
+            listener.onInitializationSuccess(this, new PlayerClient(this), false);
         }
     }
 
     @Override
-    public void setPlayerStateChangeListener(a_3 listener) {
+    public void setPlayerStateChangeListener(StateChangeListener listener) {
         this.listener = listener;
     }
 
@@ -43,7 +43,7 @@ public class YouTubePlayerView extends FrameLayout implements b_2.d_2, a_2 {
     public void loadVideo(String videoId) {
         screen.setText("Playing " + videoId);
         if (listener != null) {
-            listener.a(videoId);
+            listener.onLoaded(videoId);
         }
     }
 }

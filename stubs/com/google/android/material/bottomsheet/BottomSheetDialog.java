@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 
-public class a_2 extends Dialog {
-    public a_2(Context context) {
+public class BottomSheetDialog extends Dialog {
+    public BottomSheetDialog(Context context) {
         super(context);
         getWindow().setGravity(Gravity.BOTTOM);
     }
