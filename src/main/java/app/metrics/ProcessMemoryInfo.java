@@ -5,7 +5,6 @@ import android.content.Context;
 
 import app.logging.Logger;
 
-import java.util.Iterator;
 import java.util.List;
 
 public class ProcessMemoryInfo {

@@ -122,7 +122,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * database.
      */
     public static void parseVideos(MainActivity mainActivity, JSONArray jsonArray) throws JSONException {
-        ArrayList<Video> videoModalList = new ArrayList<>();
         ArrayList<String> videoIds = new ArrayList<>();
         VideosDbHelper db = new VideosDbHelper(mainActivity.activity, "VideosTable");
         for (int i = 0; i < jsonArray.length(); i++) {
@@ -142,7 +141,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 video.imgUrl = thumbUrl;
                 video.publishedAt = publishedAt;
 
-                videoModalList.add(video);
                 videoIds.add(videoId);
 
                 db.saveVideo(video);
